@@ -1,0 +1,306 @@
+package com.evdevex.javahelper.system;
+
+import com.evdevex.javahelper.system.globalization.CultureInfoSupport;
+
+import java.util.regex.Pattern;
+
+/**
+ * Surrogate bounds are UTF-16 code units. 55296 is 0xD800 and 57343 is 0xDFFF.
+ */
+public class CharSupport {
+    public static int HIGH_SURROGATE_START = 55296;
+    public static int LOW_SURROGATE_END = 57343;
+    public static char maxValue = 65535;
+    public static char minValue = 0;
+    private static Character tempChar = null;
+
+    public CharSupport(Character character) {
+        tempChar = character;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return tempChar.equals(obj);
+    }
+
+    public boolean equals(char obj) {
+        return tempChar.equals(Character.valueOf(obj));
+    }
+
+    @Override
+    public String toString() {
+        return tempChar.toString();
+    }
+
+    public static String toString(CultureInfoSupport locale) {
+        return String.format(locale.getLocale(), new Object[]{Character.toString(tempChar.charValue())});
+    }
+
+    public static String toString(char c) {
+        return Character.toString(c);
+    }
+
+    public static boolean tryParse(String value, OutSupport<Character> result) {
+        // The result is '\0' whenever this returns false.
+        result.setValue(Character.valueOf('\0'));
+        if (value == null || value.isEmpty()) {
+            return false;
+        }
+        try {
+            result.setValue(parse(value));
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /**
+     * Any string whose length is not 1 yields '\0' rather than failing. So tryParse reports
+     * success for "ab", with a '\0' result.
+     */
+    public static Character parse(String str) {
+        if (str.length() == 1) {
+            return Character.valueOf(str.charAt(0));
+        }
+        return Character.valueOf('\0');
+    }
+
+    public static String convertFromUtf32(int utf32) {
+        // Accepts code points up to 1114111 (0x10FFFF), except the surrogate range, which has no
+        // standalone character.
+        if (utf32 < 0 || utf32 > 1114111 || (utf32 >= HIGH_SURROGATE_START && utf32 <= LOW_SURROGATE_END)) {
+            throw new ArgumentOutOfRangeException("ArgumentOutOfRange_InvalidUTF32");
+        } else if (utf32 < 65536) {
+            return toString((char) utf32);
+        } else {
+            // Splits the code point into a surrogate pair. For example, 128512 - 65536 = 62976.
+            // Then 62976 / 1024 = 61, giving 55296 + 61 = 55357 for the high unit, and 62976 %
+            // 1024 = 512, giving 56320 + 512 = 56832 for the low unit.
+            int utf32_temp = utf32 - 65536;
+            char[] surrogate = new char[2];
+            surrogate[0] = (char) ((utf32_temp / 1024) + 55296);
+            surrogate[1] = (char) ((utf32_temp % 1024) + 56320);
+            return new String(surrogate);
+        }
+    }
+
+    public static int convertToUtf32(char highSurrogate, char lowSurrogate) {
+        if (!isHighSurrogate(highSurrogate)) {
+            throw new ArgumentOutOfRangeException("ArgumentOutOfRange_InvalidHighSurrogate");
+        } else if (isLowSurrogate(lowSurrogate)) {
+            // This is the reverse of the split in convertFromUtf32. 56320 is the first low
+            // surrogate.
+            return ((highSurrogate - 55296) * 1024) + (lowSurrogate - 56320) + 65536;
+        } else {
+            throw new ArgumentOutOfRangeException("ArgumentOutOfRange_InvalidLowSurrogate");
+        }
+    }
+
+    public static int convertToUtf32(String s, int index) {
+        if (s == null) {
+            throw new ArgumentNullException("s");
+        } else if (index < 0 || index >= s.length()) {
+            throw new ArgumentOutOfRangeException("ArgumentOutOfRange_Index");
+        } else {
+            // A value of 0..2047 here means a surrogate, and 0..1023 means a high surrogate. Any
+            // other char is returned as its own code point.
+            int temp1 = s.charAt(index) - 55296;
+            if (temp1 < 0 || temp1 > 2047) {
+                return s.charAt(index);
+            }
+            if (temp1 <= 1023) {
+                if (index < s.length() - 1) {
+                    int temp2 = s.charAt(index + 1) - 56320;
+                    if (temp2 < 0 || temp2 > 1023) {
+                        throw new ArgumentException("Argument_InvalidHighSurrogate");
+                    }
+                    return (temp1 * 1024) + temp2 + 65536;
+                }
+                // A high surrogate in the last position has no partner to pair with.
+                throw new ArgumentException("Argument_InvalidHighSurrogate");
+            }
+            // A low surrogate at index cannot start a pair.
+            throw new ArgumentException("Argument_InvalidLowSurrogate");
+        }
+    }
+
+    public static boolean isDigit(char c) {
+        return Character.isDigit(c);
+    }
+
+    public static boolean isDigit(String s, int index) {
+        return Character.isDigit(s.charAt(index));
+    }
+
+    public static boolean isLetter(char c) {
+        return Character.isLetter(c);
+    }
+
+    public static boolean isLetter(String s, int index) {
+        return Character.isLetter(s.charAt(index));
+    }
+
+    public static boolean isLetterOrDigit(char c) {
+        return Character.isLetterOrDigit(c);
+    }
+
+    public static boolean isLetterOrDigit(String s, int index) {
+        return Character.isLetterOrDigit(s.charAt(index));
+    }
+
+    public static boolean isUpper(char c) {
+        return Character.isUpperCase(c);
+    }
+
+    public static boolean isUpper(String s, int index) {
+        return Character.isUpperCase(s.charAt(index));
+    }
+
+    public static boolean isLower(char c) {
+        return Character.isLowerCase(c);
+    }
+
+    public static boolean isLower(String s, int index) {
+        return Character.isLowerCase(s.charAt(index));
+    }
+
+    public static boolean isWhiteSpace(char c) {
+        return Character.isWhitespace(c);
+    }
+
+    public static boolean isWhiteSpace(String s, int index) {
+        return Character.isWhitespace(s.charAt(index));
+    }
+
+    public static char toLower(char c) {
+        return Character.toLowerCase(c);
+    }
+
+    public static char toLower(char c, CultureInfoSupport locale) {
+        // Only the first char of the converted text is kept. Locale mappings that produce several
+        // chars are cut to one, for example 'ß' upper-cases to "SS" and yields 'S'.
+        return toString(c).toLowerCase(locale.getLocale()).charAt(0);
+    }
+
+    public static char toUpper(char c) {
+        return Character.toUpperCase(c);
+    }
+
+    public static char toUpper(char c, CultureInfoSupport locale) {
+        return toString(c).toUpperCase(locale.getLocale()).charAt(0);
+    }
+
+    /**
+     * Returns -1.0 for any char that is not a digit.
+     */
+    public static double getNumericValue(char c) {
+        if (Character.isDigit(c)) {
+            return Double.parseDouble(Character.toString(c));
+        }
+        return -1.0d;
+    }
+
+    public static double getNumericValue(String s, int index) {
+        char c = s.charAt(index);
+        if (Character.isDigit(c)) {
+            return Double.parseDouble(Character.toString(c));
+        }
+        return -1.0d;
+    }
+
+    public static boolean isNumber(char c) {
+        return Character.isDigit(c);
+    }
+
+    public static boolean isNumber(String s, int index) {
+        return Character.isDigit(s.charAt(index));
+    }
+
+    public static boolean isSurrogate(char c) {
+        return Character.isSurrogate(c);
+    }
+
+    public static boolean isSurrogate(String s, int index) {
+        return Character.isSurrogate(s.charAt(index));
+    }
+
+    public static boolean isPunctuation(char c) {
+        // In Java regex, \p{Punct} covers ASCII punctuation only.
+        return Pattern.matches("\\p{Punct}", toString(c));
+    }
+
+    public static boolean isPunctuation(String s, int index) {
+        return Pattern.matches("\\p{Punct}", toString(s.charAt(index)));
+    }
+
+    public static boolean isSymbol(char c) {
+        // For a single char the letter parts match empty, so this accepts exactly the chars that
+        // \p{Punct} accepts.
+        return Pattern.matches("[\\p{Alpha}]*[\\p{Punct}][\\p{Alpha}]*", toString(c));
+    }
+
+    public static boolean isSymbol(String s, int index) {
+        return Pattern.matches("[\\p{Alpha}]*[\\p{Punct}][\\p{Alpha}]*", toString(s.charAt(index)));
+    }
+
+    public static boolean isSeparator(char c) {
+        // Java's isWhitespace excludes no-break spaces. The no-break space (160), figure space
+        // (8199) and narrow no-break space (8239) are added here.
+        return Character.isWhitespace(c) || c == 160 || c == 8199 || c == 8239;
+    }
+
+    public static boolean isSeparator(String s, int index) {
+        char c = s.charAt(index);
+        return Character.isWhitespace(c) || c == 160 || c == 8199 || c == 8239;
+    }
+
+    public static int getHashCode(char c) {
+        return new Character(c).hashCode();
+    }
+
+    public static boolean isControl(Character c) {
+        // 15 is Character.CONTROL.
+        if (Character.getType(c.charValue()) == 15) {
+            return true;
+        }
+        return false;
+    }
+
+    public static boolean isControl(String s, int index) {
+        if (Character.getType(Character.valueOf(s.charAt(index)).charValue()) == 15) {
+            return true;
+        }
+        return false;
+    }
+
+    public static boolean isLowSurrogate(String s, int index) {
+        return Character.isLowSurrogate(Character.valueOf(s.charAt(index)).charValue());
+    }
+
+    public static boolean isHighSurrogate(String s, int index) {
+        return Character.isHighSurrogate(Character.valueOf(s.charAt(index)).charValue());
+    }
+
+    public static boolean isLowSurrogate(char c) {
+        return Character.isLowSurrogate(c);
+    }
+
+    public static boolean isHighSurrogate(char c) {
+        return Character.isHighSurrogate(c);
+    }
+
+    public static boolean isSurrogatePair(char highSurrogate, char lowSurrogate) {
+        if (Character.isHighSurrogate(highSurrogate) && Character.isLowSurrogate(lowSurrogate)) {
+            return true;
+        }
+        return false;
+    }
+
+    public static int compareTo(char c, char d) {
+        return new Character(c).compareTo(Character.valueOf(d));
+    }
+
+    public static int compareTo(char c, Object o) {
+        return new Character(c).compareTo((Character) o);
+    }
+}

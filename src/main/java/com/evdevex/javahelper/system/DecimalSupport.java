@@ -1,0 +1,499 @@
+package com.evdevex.javahelper.system;
+
+import com.evdevex.javahelper.system.globalization.CultureInfoSupport;
+import com.evdevex.javahelper.system.globalization.NumberStyles;
+
+import java.lang.reflect.Type;
+import java.math.BigDecimal;
+import java.math.MathContext;
+import java.math.RoundingMode;
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+import java.text.ParseException;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+/**
+ * Number backed by a BigDecimal built from the argument's toString text, so any object whose text
+ * BigDecimal accepts can be wrapped.
+ */
+public class DecimalSupport extends Number implements Comparable<Object> {
+
+	private BigDecimal bigDecimal;
+
+	public BigDecimal toBigDecimal() {
+		return this.bigDecimal;
+	}
+
+	public static DecimalSupport valueOf(Object value) {
+		return new DecimalSupport(value);
+	}
+
+	/**
+	 * Going through text means a Double 0.1 becomes exactly 0.1, not its binary expansion. Null
+	 * throws NullPointerException. "NaN", "Infinity" or other non-numeric text throws
+	 * NumberFormatException.
+	 */
+	public DecimalSupport(Object value) {
+		String s = value.toString();
+		BigDecimal bigDecimal = new BigDecimal(s);
+		this.bigDecimal = bigDecimal;
+	}
+
+	/**
+	 * A BigDecimal is stored as given; any other value goes through its text as in the
+	 * constructor. Returns this so calls can be chained.
+	 */
+	public DecimalSupport setValue(Object value) {
+		if (value instanceof BigDecimal) {
+			this.bigDecimal = (BigDecimal) value;
+		} else {
+			String s = value.toString();
+			this.bigDecimal = new BigDecimal(s);
+		}
+		return this;
+	}
+
+	public static Object add(BigDecimal d1, BigDecimal d2) {
+		return d1.add(d2);
+	}
+
+	public static Object subtract(BigDecimal d1, BigDecimal d2) {
+		return d1.subtract(d2);
+	}
+
+	public static Object ceiling(BigDecimal d) {
+		return d.setScale(0, RoundingMode.CEILING);
+	}
+
+	public static Object floor(BigDecimal d) {
+		return d.setScale(0, RoundingMode.FLOOR);
+	}
+
+	/**
+	 * Ignores scale, so 2.0 and 2.00 compare as 0, whereas equals below treats them as different.
+	 */
+	public static int compare(BigDecimal d1, BigDecimal d2) {
+		return d1.compareTo(d2);
+	}
+
+	public static int compareTo(double tempdouble, double value) {
+		return new Double(tempdouble).compareTo(Double.valueOf(value));
+	}
+
+	/**
+	 * value must be a boxed Double; other Number types throw ClassCastException. Double.compareTo
+	 * puts NaN above all values and -0.0 below 0.0.
+	 */
+	public static int compareTo(double tempdouble, Object value) {
+		double b = (Double) value;
+		return new Double(tempdouble).compareTo(Double.valueOf(b));
+	}
+
+	/**
+	 * The quotient keeps three decimals, rounded toward positive infinity: 1/3 gives 0.334 and
+	 * -1/3 gives -0.333. A zero divisor throws ArithmeticException.
+	 */
+	public static Object divide(BigDecimal d1, BigDecimal d2) {
+		return d1.divide(d2, 3, RoundingMode.CEILING);
+	}
+
+	public static boolean equals(BigDecimal d1, BigDecimal d2) {
+		return d1.equals(d2);
+	}
+
+	public static TypeCode getTypeCode(Object value) {
+		return TypeCode.Decimal;
+	}
+
+	/**
+	 * Narrowing drops the fraction and keeps only the low-order bits, so 300 becomes byte 44.
+	 */
+	public static byte toByte(BigDecimal value) {
+		return value.byteValue();
+	}
+
+	public static short toInt16(BigDecimal value) {
+		return value.shortValue();
+	}
+
+	public static int toInt32(BigDecimal value) {
+		return value.intValue();
+	}
+
+	public static long toLong(BigDecimal value) {
+		return value.longValue();
+	}
+
+	public static float toSingle(BigDecimal d) {
+		return d.floatValue();
+	}
+
+	public int getHashCode() {
+		BigDecimal bg1 = new BigDecimal(78.0);
+		return bg1.hashCode();
+	}
+
+	public Type getType() {
+		BigDecimal bg1 = new BigDecimal(78.0);
+		return bg1.getClass();
+	}
+
+	public static Object multiply(BigDecimal d1, BigDecimal d2) {
+		return d1.multiply(d2);
+	}
+
+	public static Object negate(BigDecimal d) {
+		return d.negate();
+	}
+
+	public static double parse(String s, CultureInfoSupport locale) {
+		NumberFormat format = NumberFormat.getInstance(locale.getLocale());
+		Number number = null;
+		try {
+			number = format.parse(s);
+		} catch (ParseException e) {
+			e.printStackTrace();
+		}
+		return number.doubleValue();
+	}
+
+	public static double parse(String s, NumberStyles style) {
+		String toParse = s;
+		if ((style.getEnumValue() & NumberStyles.AllowLeadingWhite
+				.getEnumValue()) > 0) {
+			toParse = StringSupport.trim(toParse, null, true, false);
+		}
+
+		if ((style.getEnumValue() & NumberStyles.AllowTrailingWhite
+				.getEnumValue()) > 0) {
+			toParse = StringSupport.trim(toParse, null, false, true);
+		}
+
+		if (((style.getEnumValue() & NumberStyles.AllowLeadingSign
+				.getEnumValue()) == 0)
+				&& ((toParse.charAt(0) == '+') || (toParse.charAt(0) == '-'))) {
+			try {
+				throw new ParseException("Signs not allowed: " + s, 0);
+			} catch (ParseException e) {
+				e.printStackTrace();
+			}
+		}
+
+		double l1 = 0;
+		try {
+			l1 = NumberFormat.getInstance(
+					CultureInfoSupport.getInvariantCulture().getLocale())
+					.parse(s).doubleValue();
+		} catch (ParseException e) {
+			e.printStackTrace();
+		}
+		return l1;
+	}
+
+	public static double parse(String s, NumberStyles style,
+			CultureInfoSupport loc) {
+		String toParse = s;
+		if ((style.getEnumValue() & NumberStyles.AllowLeadingWhite
+				.getEnumValue()) > 0) {
+			toParse = StringSupport.trim(toParse, null, true, false);
+		}
+
+		if ((style.getEnumValue() & NumberStyles.AllowTrailingWhite
+				.getEnumValue()) > 0) {
+			toParse = StringSupport.trim(toParse, null, false, true);
+		}
+
+		if (((style.getEnumValue() & NumberStyles.AllowLeadingSign
+				.getEnumValue()) == 0)
+				&& ((toParse.charAt(0) == '+') || (toParse.charAt(0) == '-'))) {
+			try {
+				throw new ParseException("Signs not allowed: " + s, 0);
+			} catch (ParseException e) {
+				e.printStackTrace();
+			}
+		}
+
+		double d = 0;
+		try {
+			d = NumberFormat
+					.getInstance(
+							loc == null ? CultureInfoSupport
+									.getInvariantCulture().getLocale() : loc
+									.getLocale()).parse(s).doubleValue();
+		} catch (ParseException e) {
+			e.printStackTrace();
+		}
+		return d;
+	}
+
+	public static Object remainder(BigDecimal d1, BigDecimal d2) {
+		return d1.remainder(d2);
+	}
+
+	/**
+	 * DECIMAL32 keeps seven significant digits with half-even rounding: 1.23456789 gives 1.234568.
+	 */
+	public static Object round(BigDecimal decimals) {
+		return decimals.round(MathContext.DECIMAL32);
+	}
+
+	/**
+	 * The pattern is "0." followed by one zero per decimal; decimals 2 gives "0.00", so 3.14159
+	 * formats to "3.14" and parses back as 3.14. Returns 0 if the formatted text cannot be parsed
+	 * back.
+	 */
+	public static double round(double d, int decimals) {
+		String str = "0.";
+		for (int i = 0; i < decimals; i++) {
+			str += "0";
+		}
+		DecimalFormat df = new DecimalFormat(str);
+		String formate = df.format(d);
+		try {
+			return df.parse(formate).doubleValue();
+		} catch (ParseException ex) {
+			Logger.getLogger(DecimalSupport.class.getName()).log(
+					Level.SEVERE, null, ex);
+		}
+		return 0;
+	}
+
+	/**
+	 * new BigDecimal(d) takes the exact binary value of d, so 2.675, stored slightly below 2.675,
+	 * rounds half-even to 2.67.
+	 */
+	public static double round(double d, MidpointRounding midpointRounding) {
+		if (midpointRounding == MidpointRounding.AwayFromZero) {
+			BigDecimal b = new BigDecimal(d);
+			b = b.setScale(2, BigDecimal.ROUND_UP);
+			return b.doubleValue();
+		} else {
+			BigDecimal b = new BigDecimal(d);
+			b = b.setScale(2, BigDecimal.ROUND_HALF_EVEN);
+			return b.doubleValue();
+		}
+	}
+
+	/**
+	 * A negative i rounds left of the point: 123.4 with i = -1 under half-even gives 120.0.
+	 */
+	public static double round(double d, int i,
+			MidpointRounding midpointRounding) {
+		if (midpointRounding == MidpointRounding.AwayFromZero) {
+			BigDecimal b = new BigDecimal(d);
+			b = b.setScale(i, BigDecimal.ROUND_UP);
+			return b.doubleValue();
+		} else {
+			BigDecimal b = new BigDecimal(d);
+			b = b.setScale(i, BigDecimal.ROUND_HALF_EVEN);
+			return b.doubleValue();
+		}
+	}
+
+	public static double toDouble(BigDecimal d) {
+		return d.doubleValue();
+	}
+
+	@Override
+	public String toString() {
+		BigDecimal d1 = this.bigDecimal;
+		return d1.toString();
+	}
+
+	/**
+	 * Grouping is turned off, so 1234567.5 prints without separators. The default three fraction
+	 * digits still apply: 1.23456 prints as "1.235".
+	 */
+	public static String toString(double value, CultureInfoSupport locale) {
+		NumberFormat nf = NumberFormat.getInstance(locale.getLocale());
+		nf.setGroupingUsed(false);
+		String str = nf.format(value);
+		return str;
+	}
+
+	/**
+	 * The currency and percent branches use the current culture, not locale. locale is used only
+	 * when format is not a valid pattern. Percent scales by 100, so 0.25 prints as "25%".
+	 */
+	public static String toString(double value, String format,
+			CultureInfoSupport locale) {
+		if (format.toLowerCase().startsWith("c")) {
+			String retStr = NumberFormat.getCurrencyInstance(
+					CultureInfoSupport.getCurrentCulture().getLocale()).format(
+					value);
+			return retStr;
+		} else if (format.toLowerCase().equals("x")) {
+			// Hex form of the double: 1.0 gives "0x1.0p0", and "X" gives "0X1.0P0".
+			String retStr = Double.toHexString(value);
+			if (format.equals("X")) {
+				String str = retStr.toUpperCase();
+				return str;
+			} else {
+				return retStr;
+			}
+		} else if (format.toLowerCase().startsWith("d")) {
+			String width = "";
+			if (format.length() > 1) {
+				width = "0"
+						+ String.valueOf(Integer.valueOf(
+								format.substring(1)).intValue()
+								+ (value < 0.0d ? 1 : 0));
+			}
+			String fmt = "%0$" + width + "d";
+			String retStr = String.format(fmt, Double.valueOf(value));
+			return retStr;
+		} else if (format.toLowerCase().startsWith("p")) {
+			String retStr = NumberFormat.getPercentInstance(
+					CultureInfoSupport.getCurrentCulture().getLocale()).format(
+					value);
+			return retStr;
+		} else {
+			DecimalFormat df = new DecimalFormat();
+			try {
+				// The pattern is read with the default locale's symbols. An invalid pattern falls
+				// back to plain number formatting.
+				df.applyLocalizedPattern(format);
+				return df.format(value);
+			} catch (IllegalArgumentException ex) {
+				return DecimalFormat.getNumberInstance(locale.getLocale())
+						.format(value);
+			}
+		}
+	}
+
+	/**
+	 * Same branches as above, but the invalid-pattern fallback uses the current culture.
+	 */
+	public static String toString(double value, String format) {
+		if (format.toLowerCase().equals("x")) {
+			String retStr = Double.toHexString(value);
+			if (format.equals("X")) {
+				String str = retStr.toUpperCase();
+				return str;
+			} else {
+				return retStr;
+			}
+		} else if (format.toLowerCase().startsWith("d")) {
+			String width = "";
+			if (format.length() > 1) {
+				width = "0"
+						+ String.valueOf(Integer.valueOf(
+								format.substring(1)).intValue()
+								+ (value < 0.0d ? 1 : 0));
+			}
+			String fmt = "%0$" + width + "d";
+			String retStr = String.format(fmt, Double.valueOf(value));
+			return retStr;
+		} else if (format.toLowerCase().startsWith("c")) {
+			String retStr = NumberFormat.getCurrencyInstance(
+					CultureInfoSupport.getCurrentCulture().getLocale()).format(
+					value);
+			return retStr;
+		} else if (format.toLowerCase().startsWith("p")) {
+			String retStr = NumberFormat.getPercentInstance(
+					CultureInfoSupport.getCurrentCulture().getLocale()).format(
+					value);
+			return retStr;
+		} else {
+			DecimalFormat df = new DecimalFormat();
+			try {
+				df.applyLocalizedPattern(format);
+				return df.format(value);
+			} catch (IllegalArgumentException ex) {
+				return DecimalFormat.getNumberInstance(
+						CultureInfoSupport.getCurrentCulture().getLocale())
+						.format(value);
+			}
+		}
+	}
+
+	/**
+	 * Converting through String.valueOf avoids the binary expansion. ROUND_DOWN drops the fraction
+	 * toward zero, so 2.7 gives 2 and -2.7 gives -2. NaN and infinities throw
+	 * NumberFormatException.
+	 */
+	public static Object truncate(double x) {
+		return new BigDecimal(String.valueOf(x)).setScale(0,
+				BigDecimal.ROUND_DOWN);
+	}
+
+	/**
+	 * result is set to zero before any check, so it holds zero on every false return. A null loc
+	 * means the invariant culture. The value passes through a double, so digits beyond double
+	 * precision are lost.
+	 */
+	public static boolean tryParse(String value, NumberStyles style,
+			CultureInfoSupport loc, OutSupport<DecimalSupport> result) {
+		String toParse = value;
+		result.setValue(DecimalSupport.valueOf(0.0));
+
+		if ((value == null) || value.isEmpty()) {
+			return false;
+		}
+
+		if ((style.getEnumValue() & NumberStyles.AllowLeadingWhite
+				.getEnumValue()) > 0) {
+			toParse = StringSupport.trimStart(toParse, null);
+		}
+
+		if ((style.getEnumValue() & NumberStyles.AllowTrailingWhite
+				.getEnumValue()) > 0) {
+			toParse = StringSupport.trimEnd(toParse, null);
+		}
+
+		// Without AllowLeadingSign, a leading '+' or '-' is rejected instead of parsed.
+		if (((style.getEnumValue() & NumberStyles.AllowLeadingSign
+				.getEnumValue()) == 0)
+				&& ((toParse.charAt(0) == '+') || (toParse.charAt(0) == '-'))) {
+			return false;
+		}
+
+		try {
+			// NumberFormat.parse stops at the first character it cannot use, so "12abc" yields 12
+			// and returns true.
+			result.setValue(new DecimalSupport(Double.valueOf(NumberFormat
+					.getInstance(
+							loc == null ? CultureInfoSupport
+									.getInvariantCulture().getLocale() : loc
+									.getLocale()).parse(toParse).doubleValue())));
+			return true;
+		} catch (ParseException e) {
+			return false;
+		}
+	}
+
+	public static boolean tryParse(String value,
+			OutSupport<DecimalSupport> result) {
+		// Allows any style and uses the invariant culture.
+		return tryParse(value, NumberStyles.Any, null, result);
+	}
+
+	/**
+	 * o must be a BigDecimal, not a DecimalSupport; anything else throws ClassCastException.
+	 */
+	@Override
+	public int compareTo(Object o) {
+		return bigDecimal.compareTo((BigDecimal) o);
+	}
+
+	@Override
+	public double doubleValue() {
+		return bigDecimal.doubleValue();
+	}
+
+	@Override
+	public float floatValue() {
+		return bigDecimal.floatValue();
+	}
+
+	@Override
+	public int intValue() {
+		return bigDecimal.intValue();
+	}
+
+	@Override
+	public long longValue() {
+		return bigDecimal.longValue();
+	}
+}

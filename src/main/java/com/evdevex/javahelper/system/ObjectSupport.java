@@ -1,0 +1,157 @@
+package com.evdevex.javahelper.system;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Type;
+
+/**
+ * Defines methods of Objects type.
+ *
+ */
+public class ObjectSupport {
+    /**
+     * Variable to store the value of any class.
+     */
+    private Object tempObject;
+
+    /**
+     * Helper class to convert as equivalent .
+     *
+     * @param value Specify value.
+     */
+    public ObjectSupport(Object value) {
+        tempObject = value;
+    }
+
+    /**
+     * Assign value object to zero.
+     *
+     */
+    public ObjectSupport() {
+        // The no-argument form wraps the boxed Integer 0, so toString gives "0" and getType gives
+        // Integer instead of failing on null.
+        tempObject = 0;
+    }
+
+    /**
+     * Returns the string object for the current objects.
+     *
+     * @return A String object.
+     */
+    @Override
+    public String toString() {
+        return tempObject.toString();
+    }
+
+    /**
+     * Implements equality for the boolean object.
+     *
+     * @param obj Object parameter.
+     * @return A boolean value.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        // obj is compared directly against the wrapped value, so passing another ObjectSupport
+        // compares against that wrapper itself. A null wrapped value throws NullPointerException.
+        return this.tempObject.equals(obj);
+    }
+
+    /**
+     * Implements equality for the Objects.
+     *
+     * @param objA First object.
+     * @param objB Second object.
+     * @return A boolean value.
+     */
+    public static boolean equals(Object objA, Object objB) {
+        return compare(objA, objB);
+    }
+
+    /**
+     * Gets the Type instance for the current Object type.
+     *
+     * @return Object type.
+     */
+    public Type getType() {
+        return tempObject.getClass();
+    }
+
+    /**
+     * Returns the Hashcode value.
+     *
+     * @return hashcode.
+     */
+    public int getHashCode() {
+        return tempObject.hashCode();
+    }
+
+    /**
+     * Compares the two objects using the equals method of the first one.
+     *
+     * @param objA first object.
+     * @param objB second object.
+     * @return Specify value whether operation is successful or not.
+     */
+    public static boolean referenceEquals(
+            Object objA, Object objB) {
+        // Uses objA.equals, so the result follows objA's own equality rules; a null objA throws
+        // NullPointerException.
+        return objA.equals(objB);
+    }
+    /**
+     * This method validate the given instance by the given type object
+     * @param instance Specify instance.
+     * @param typeObj Specify class type.
+     * @return Return a valid object for instance
+     */
+    public static Object instanceOf(Object instance,Class<?> typeObj){
+        Object returnObj = instance;
+        try{
+			// asSubclass throws ClassCastException when the runtime class is not assignable to
+			// typeObj, and that returns null, as a null instance does. Its result is never null,
+			// so the second test always holds once reached.
+			if ((returnObj != null) && ((Class)returnObj.getClass().asSubclass(typeObj)) != null){
+				 return returnObj;
+           }else{
+				 return null;
+			}
+		}catch(ClassCastException e){
+			return null;
+		}   
+    }
+    /**
+     * Method to compare two object values
+     * @param objA First object value
+     * @param objB Second object value
+     * @return Return if objects are equal
+     */
+    public static boolean compare(Object objA, Object objB) {
+        return (objA == null && objB == null) || (objA != null && objA.equals(objB));
+    }
+
+    /**
+     * Object to the primitive type .
+     *
+     * @param value Value of Java class.
+     * @param castType Specifying type.
+     * @return A primitive type value.
+     */
+    public static Object ObjectToPrimitive(Object value, String castType) {
+        try {
+            // getDeclaredMethod sees only methods declared on the value's exact class, not
+            // inherited ones. Any failure, including a null value, returns value unchanged.
+            Method meth = (value.getClass()).getDeclaredMethod("getEnumValue");
+
+            meth.setAccessible(true);
+            Object enumValue = meth.invoke(value);
+            if ("byte".equals(castType)) {
+                // The byte narrowing assumes getEnumValue returns an Integer; any other type
+                // throws and falls back to the original value.
+                enumValue = ((Integer) enumValue).byteValue();
+            }
+            return enumValue;
+
+        } catch (Exception e) {
+            return value;
+        }
+    }
+}

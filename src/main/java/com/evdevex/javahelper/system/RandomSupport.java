@@ -1,0 +1,121 @@
+package com.evdevex.javahelper.system;
+
+import java.security.SecureRandom;
+
+/**
+ * Wraps a SecureRandom instance to provide random number helpers.
+ *
+ */
+public class RandomSupport {
+
+    /**
+     * Specify the random instance.
+     */
+    private SecureRandom random = null;
+
+    /**
+     * Initializes a class.
+     */
+    public RandomSupport() {
+        random = new SecureRandom();
+    }
+
+    /**
+     * Initializes a class.
+     *
+     * @param seed Specify seed value.
+     */
+    public RandomSupport(int seed) {
+        // The int is a byte count for SecureRandom.getSeed, not a seed value: 16 asks for 16 fresh
+        // seed bytes, so equal arguments do not reproduce a sequence.
+        byte[] seeds = SecureRandom.getSeed(seed);
+        random = new SecureRandom(seeds);
+    }
+
+    /**
+     * Return an integer value.
+     *
+     * @return Specify integer Value.
+     * @throws java.lang.Exception Exception.
+     */
+    public int next() throws Exception {
+        return random.nextInt();
+    }
+
+    /**
+     * Return an integer value.
+     *
+     * @param maxValue Specify the maximum value.
+     * @return Specify integer Value.
+     * @throws java.lang.Exception Exception.
+     */
+    public int next(int maxValue) throws Exception {
+        // maxValue is exclusive and must be positive; nextInt throws IllegalArgumentException
+        // otherwise.
+        return random.nextInt(maxValue);
+    }
+
+    /**
+     * Return an integer value.
+     *
+     * @param minValue Specify the minimum value.
+     * @param maxValue Specify the maximum value.
+     * @return Specify integer Value.
+     * @throws java.lang.Exception Exception.
+     */
+    public int next(int minValue, int maxValue) throws Exception {
+        // Draws from Math.random, not the wrapped SecureRandom. For minValue below maxValue the
+        // result lies in [minValue, maxValue), e.g. 5 and 10 give 5 to 9; equal bounds give
+        // minValue.
+        return (int) (Math.random() * (maxValue - minValue)) + minValue;
+    }
+
+    /**
+     * Return an Double value.
+     *
+     * @return Specify Double Value.
+     * @throws java.lang.Exception Exception.
+     */
+    public double nextDouble() throws Exception {
+        return random.nextDouble();
+    }
+
+    /**
+     * Generate bytes in a buffer.
+     *
+     * @param bytebuffer Byte buffer.
+     * @throws java.lang.Exception Exception.
+     */
+    public void nextBytes(byte[] bytebuffer) throws Exception {
+        // Fills the whole array in place.
+        random.nextBytes(bytebuffer);
+    }
+
+    /**
+     * Returns the string object for the current objects.
+     *
+     * @return A String object.
+     */
+    @Override
+    public String toString() {
+        return random.toString();
+    }
+
+    /**
+     * Gets the Type instance for the current Object type.
+     *
+     * @return Object type.
+     */
+    public Class<?> getType() {
+        return random.getClass();
+    }
+
+    /**
+     * Returns the Hashcode value.
+     *
+     * @return hashcode.
+     */
+    public int getHashCode() {
+        return random.hashCode();
+    }
+}

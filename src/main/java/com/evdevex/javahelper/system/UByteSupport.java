@@ -1,0 +1,465 @@
+package com.evdevex.javahelper.system;
+
+import com.evdevex.javahelper.system.globalization.CultureInfoSupport;
+import com.evdevex.javahelper.system.globalization.NumberStyles;
+
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+import java.text.ParseException;
+
+/**
+ * Represents 8-bit unsigned integers ranging from 0 to 255.
+ */
+public final class UByteSupport extends UNumber implements Comparable<Object> {
+
+    private static final long serialVersionUID = -6821055240959745390L;
+
+    public static final short MIN_VALUE = 0;
+
+    /**
+     * Java's byte is signed (-128 to 127), so the unsigned range 0 to 255 is held in a short.
+     */
+    public static final short MAX_VALUE = (short)255;
+
+    /**
+     * Holds 0 to 255. The parsing and short constructors enforce this with rangeCheck, and the
+     * byte constructor enforces it by masking.
+     */
+    private short uByteValue;
+
+    /**
+     * Converts string to 8-bit unsigned integer.
+     * @param byteString A string that represents an unsigned 8-bit integer.
+     * @return An object that represents an unsigned 8-bit integer.
+     * @throws NumberFormatException
+     */
+    public static UByteSupport parse(String byteString) throws NumberFormatException
+    {
+        return new UByteSupport(byteString);
+    }
+
+    public static UByteSupport parse(String byteString, CultureInfoSupport culture) throws NumberFormatException, ParseException
+    {
+        return new UByteSupport(byteString, culture);
+
+    }
+
+    public static UByteSupport parse(String byteString, NumberStyles numberStyles) throws NumberFormatException, ParseException
+    {
+        return new UByteSupport(byteString, numberStyles);
+
+    }
+
+    public static UByteSupport valueOf(byte byteValue)
+    {
+        return new UByteSupport(byteValue);
+    }
+
+    public static UByteSupport valueOf(Object str)
+    {
+        return new UByteSupport(str);
+    }
+
+
+    /***
+     * Constructor to create an object of UByteSupport using an object's string form.
+     * @param str
+     */
+    public UByteSupport(Object str)
+    {
+        // A null argument throws NullPointerException here. Any object whose string form is a
+        // decimal short is accepted, so "-5" parses and is then rejected by rangeCheck, while
+        // "300000" already fails in Short.parseShort.
+        String string = str.toString();
+        uByteValue = Short.parseShort(string);
+        rangeCheck();
+    }
+
+    /***
+     * Constructor to create an object of UByteSupport using short.
+     * @param shortValue
+     * @throws NumberFormatException
+     */
+    public UByteSupport(short shortValue) throws NumberFormatException
+    {
+        this.uByteValue = shortValue;
+        rangeCheck();
+    }
+
+    public UByteSupport(byte value)
+    {
+        // Masking with 255 reads the byte's bits as unsigned: (byte)-1 gives 255 and (byte)-128
+        // gives 128. The result is always 0 to 255, so no range check follows.
+        this.uByteValue = (short)(value & 255);
+
+    }
+
+    /***
+     * Constructor to create an object of UByteSupport using String.
+     * @param str String that represents unsigned byte
+     * @throws NumberFormatException
+     */
+    public UByteSupport(String str) throws NumberFormatException
+    {
+        this.uByteValue = Short.parseShort(str);
+        rangeCheck();
+    }
+
+    public UByteSupport(String str, CultureInfoSupport culture) throws ParseException
+    {
+
+        // The string must first pass Short.parseShort and the range check, so text with grouping
+        // separators or whitespace throws NumberFormatException before the locale parse runs. The
+        // locale result then replaces the stored value.
+        this.uByteValue = Short.parseShort(str);
+        rangeCheck();
+        final NumberFormat f = NumberFormat.getInstance(culture.getLocale());
+        final Number n = f.parse(str);
+        // shortValue() keeps only the low 16 bits of the parsed number and drops any fraction.
+        Short shortValue = n.shortValue();
+        uByteValue = shortValue;
+    }
+
+    public UByteSupport(String str, NumberStyles numberStyles) throws ParseException
+    {
+
+        // As in the culture constructor, the plain parse and range check run before any style
+        // handling, so the string must already be a bare decimal in 0 to 255.
+        this.uByteValue = Short.parseShort(str);
+        rangeCheck();
+        String strResulr = str;
+
+        if ((numberStyles.getEnumValue() & NumberStyles.AllowLeadingWhite.getEnumValue()) > 0)
+        {
+            if ((numberStyles.getEnumValue() & NumberStyles.AllowLeadingWhite.getEnumValue()) > 0)
+            {
+                strResulr = StringSupport.trim(strResulr, null, true, false);
+            }
+        }
+
+        if ((numberStyles.getEnumValue() & NumberStyles.AllowTrailingWhite.getEnumValue()) > 0)
+        {
+            strResulr = StringSupport.trim(strResulr, null, false, true);
+        }
+
+        // Need to check the '+' and '-' sign
+        if ((numberStyles.getEnumValue() & NumberStyles.AllowLeadingSign.getEnumValue()) == 0)
+        {
+            // Empty input never reaches this check, because Short.parseShort above rejects it.
+            if (strResulr.charAt(0) == '+' || strResulr.charAt(0) == '-')
+            {
+                    throw new ParseException("Signs not allowed: " + str, 0);
+            }
+        }
+
+        final NumberFormat f = NumberFormat.getInstance(CultureInfoSupport.getInvariantCulture().getLocale());
+        final Number n = f.parse(str);
+        Short shortValue = n.shortValue();
+        uByteValue = shortValue;
+    }
+
+    /**
+     * Returns a plain short with no range check. A null culture selects the invariant culture.
+     */
+    public static short parse(String str, NumberStyles numberStyles, CultureInfoSupport culture){
+
+        String strResulr = str;
+
+        if ((numberStyles.getEnumValue() & NumberStyles.AllowLeadingWhite.getEnumValue()) > 0)
+        {
+            strResulr = StringSupport.trim(strResulr, null, true, false);
+        }
+
+        if ((numberStyles.getEnumValue() & NumberStyles.AllowTrailingWhite.getEnumValue()) > 0)
+        {
+            strResulr = StringSupport.trim(strResulr, null, false, true);
+        }
+
+        // Need to check the '+' and '-' sign
+        if ((numberStyles.getEnumValue() & NumberStyles.AllowLeadingSign.getEnumValue()) == 0)
+        {
+            if (strResulr.charAt(0) == '+' || strResulr.charAt(0) == '-')
+            {
+                try {
+                    throw new ParseException("Signs not allowed: " + str, 0);
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        Short result = null;
+
+        try     {
+            final NumberFormat f = NumberFormat.getInstance((culture == null) ? CultureInfoSupport.getInvariantCulture().getLocale() : culture.getLocale());
+            // NumberFormat.parse reads only the leading number it can use, so "12abc" gives 12.
+            final Number n = f.parse(strResulr);
+            // shortValue() keeps only the low 16 bits, so a parsed 70000 becomes 4464.
+            result = n.shortValue();
+        }
+        catch (ParseException e){
+            e.printStackTrace();
+        }
+        return result;
+    }
+
+    private void rangeCheck() throws NumberFormatException
+    {
+        // Both bounds are inclusive: 0 and 255 pass, while -1 and 256 throw.
+        if (uByteValue < MIN_VALUE || uByteValue > MAX_VALUE) {
+            throw new NumberFormatException("Value is out of range : " + uByteValue);
+        }
+    }
+
+    @Override
+    public int intValue() {
+        return (int)uByteValue;
+    }
+
+    @Override
+    public long longValue() {
+
+        return (long)uByteValue;
+    }
+
+    @Override
+     public float floatValue() {
+        return (float)uByteValue;
+    }
+    @Override
+     public double doubleValue() {
+        return (double)uByteValue;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        // A Short's hash is its value, so the hash ranges from 0 to 255.
+        int hash = (Short.valueOf(uByteValue)).hashCode();
+        return hash;
+    }
+
+    @Override
+    /**
+     * Converts the numeric value of this instance to its equivalent string representation.
+     */
+    public String toString() {
+        String returningStr = Short.valueOf(uByteValue).toString();
+        return returningStr;
+    }
+
+    /**
+     * Formats a fixed sample value using the number format of the given locale.
+     * @param culture
+     * @return string
+     */
+    public static  String toString(CultureInfoSupport culture)
+    {
+        NumberFormat nf = NumberFormat.getInstance(culture.getLocale());
+        // The int literal 134 cannot narrow to short or byte in a method call, so it boxes to
+        // Integer and takes the Object constructor, which parses "134". The output never depends
+        // on an instance.
+        UByteSupport ub = new  UByteSupport(134);
+        String str = nf.format(ub);
+        return str;
+    }
+
+    /********************************Format Specifiers********************************************************
+     * The newly added parameter, which is a string, indicates the format to use when representing the number.
+ 	 * Standard Currency - Numeric values that represent currencies.  - Currency "C" or "c"
+ 	 * Percent - "P" or "p".
+ 	 * Custom Format Strings - Hash sign (#) corresponds to a digit. 0 indicates the place in the formatted
+ 	 * string where a digit will be placed, if one is present. If the number being formatted has a digit in
+ 	 * the position corresponding to a zero in the format string, this digit is copied to the output string.
+ 	 * Otherwise, a zero is stored in the position in the output string - "0".
+ 	 * Sign (+/-) - Period (.) - Comma (,) - Percent (%)
+ 	 *****Integral Types****
+ 	 * "D" or "d" The number is converted to a string of decimal digits (0-9).  - "X" or "x" hexadecimal
+ 	 * *************************************************************************************************************/
+
+    /**
+     * Converts the short to the equivalent string representation of the supplied format.
+     *
+     * @param shortValue The short value to be converted to a string.
+     * @param style A string containing the format specifiers to use.
+     *
+     * @return Returns the new string with the formatted value.
+     */
+    public static String toString(short shortValue, String style)
+    {
+        String returningStr = null;
+
+        // Check the range validation
+        UByteSupport bs = new UByteSupport(shortValue);
+        // The constructor already throws NumberFormatException for values outside 0 to 255, so no
+        // formatting branch sees them.
+        bs.rangeCheck();
+
+        // Handle  Format Specifier "X" or "x"----Integral Types
+        if (style.toLowerCase().equals("x"))
+        {
+            // The short widens to int, and within 0 to 255 there is no sign extension and no
+            // padding, so 255 gives "ff" and 10 gives "a".
+            returningStr = Integer.toHexString(shortValue);
+            if (style.equals("X"))
+            {
+                returningStr = returningStr.toUpperCase();
+            }
+            return (returningStr);
+        }
+
+        // Handle  Format Specifier "D" or "d" with precision ---Integral Types---Example D3---"000"
+        if (style.toLowerCase().startsWith("d"))
+        {
+            String preprendPattern = "";
+            if (style.length() > 1)
+            {
+                //handle precision
+                preprendPattern = "0" + String.valueOf(Integer.valueOf(style.substring(1)).intValue() + ((shortValue < 0) ? 1 : 0));
+            }
+
+            String f = "%0$" + preprendPattern + "d";
+            returningStr = String.format(f, shortValue);
+            return (returningStr);
+        }
+
+        // Handle  Format Specifier "C" or "c"----Currency
+        if (style.toLowerCase().startsWith("c"))
+        {
+            // Currency and percent formatting both use the current culture.
+            returningStr = NumberFormat.getCurrencyInstance(CultureInfoSupport.getCurrentCulture().getLocale()).format(shortValue);
+            return (returningStr);
+        }
+
+        // Convert to percentage format or place the % sign instead of $
+        if (style.toLowerCase().startsWith("p"))
+        {
+            returningStr = NumberFormat.getPercentInstance(CultureInfoSupport.getCurrentCulture().getLocale()).format(shortValue);
+            return (returningStr);
+        }
+
+        // Handle all other formats that can be implemented using "DecimalFormat"
+        DecimalFormat df = new DecimalFormat();
+        try
+        {
+            // applyLocalizedPattern reads the pattern with the symbols of a default-locale
+            // DecimalFormat. An invalid pattern falls back to the current culture's plain number
+            // format.
+            df.applyLocalizedPattern(style);
+            returningStr = df.format(shortValue);
+        }
+        catch (java.lang.IllegalArgumentException ex)
+        {
+            returningStr = DecimalFormat.getNumberInstance(CultureInfoSupport.getCurrentCulture().getLocale()).format(shortValue);
+        }
+        return (returningStr);
+
+    } //End of ToString
+
+    /**
+     * Converts the short to the equivalent string representation of the supplied format.
+     *
+     * @param shortValue The short value to be converted to a string.
+     * @param style A string containing the format specifiers to use.
+     * @param culture The locale value.
+     *
+     * @return Returns the new string with the formatted value.
+     */
+    public static String toString(short shortValue, String style, CultureInfoSupport culture)
+    {
+        String returningStr = null;
+
+        // Check the range validation
+        UByteSupport bs = new UByteSupport(shortValue);
+        bs.rangeCheck();
+
+        // Handle  Format Specifier "C" or "c"----Currency
+        if (style.toLowerCase().startsWith("c"))
+        {
+            // The culture argument is not read. Currency, percent and fallback formatting all use
+            // the current culture.
+            returningStr = NumberFormat.getCurrencyInstance(CultureInfoSupport.getCurrentCulture().getLocale()).format(shortValue);
+            return (returningStr);
+        }
+
+        // Handle  Format Specifier "X" or "x"----Integral Types
+        if (style.toLowerCase().equals("x"))
+        {
+            // Checking "c" before "x" changes nothing, because both tests cannot match the same
+            // style.
+            returningStr = Integer.toHexString(shortValue);
+            if (style.equals("X"))
+            {
+                returningStr = returningStr.toUpperCase();
+            }
+            return (returningStr);
+        }
+
+        // Handle  Format Specifier "D" or "d" with precision ---Integral Types---Example D3---"000"
+        if (style.toLowerCase().startsWith("d"))
+        {
+            String preprendPattern = "";
+            if (style.length() > 1)
+            {
+                //handle precision
+                preprendPattern = "0" + String.valueOf(Integer.valueOf(style.substring(1)).intValue() + ((shortValue < 0) ? 1 : 0));
+            }
+
+            String f = "%0$" + preprendPattern + "d";
+            returningStr = String.format(f, shortValue);
+            return (returningStr);
+        }
+
+        // Convert to percentage format or place the % sign instead of $
+        if (style.toLowerCase().startsWith("p"))
+        {
+            returningStr = NumberFormat.getPercentInstance(CultureInfoSupport.getCurrentCulture().getLocale()).format(shortValue);
+            return (returningStr);
+        }
+
+        // Handle all other formats that can be implemented using "DecimalFormat"
+        DecimalFormat df = new DecimalFormat();
+        try
+        {
+            df.applyLocalizedPattern(style);
+            returningStr = df.format(shortValue);
+        }
+        catch (java.lang.IllegalArgumentException ex)
+        {
+            returningStr = DecimalFormat.getNumberInstance(CultureInfoSupport.getCurrentCulture().getLocale()).format(shortValue);
+        }
+        return (returningStr);
+
+    } //End of ToString
+
+    /**
+     * Compares current and specified unsigned byte.
+     * @param obj   Unsigned byte to compare.
+     * @return 1   The current instance is greater than obj.
+       0.  The current instance equals obj.
+       -1.  The current instance is less than obj.
+     */
+    public int compareTo(UByteSupport obj)
+    {
+        // Returns exactly -1, 0 or 1.
+        int val = (this.uByteValue < obj.uByteValue) ? -1 : ((this.uByteValue == obj.uByteValue) ? 0 : 1);
+        return val;
+    }
+    @Override
+/// <summary>
+/// Compares current and specified object.
+/// </summary>
+/// <param name="obj">Object to compare.</param>
+/// <returns>  -1.  The current instance is less than obj
+///            1   The current instance is greater than obj
+///            0.  The current instance equals obj</returns>
+    public int compareTo(Object obj)
+    {
+        // The argument goes through its string form, so any object printing a decimal from 0 to
+        // 255 compares. An out-of-range one throws NumberFormatException, and null throws
+        // NullPointerException.
+        UByteSupport byteobj = new UByteSupport(obj);
+        int val= (this.uByteValue < byteobj.uByteValue) ? -1 : ((this.uByteValue == byteobj.uByteValue) ? 0 : 1);
+        return val;
+    }
+}

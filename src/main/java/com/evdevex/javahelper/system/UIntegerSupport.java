@@ -1,0 +1,396 @@
+package com.evdevex.javahelper.system;
+
+import com.evdevex.javahelper.system.globalization.CultureInfoSupport;
+import com.evdevex.javahelper.system.globalization.NumberStyles;
+
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+import java.text.ParseException;
+
+/**
+ * Represents unsigned integers ranging from 0 to 4,294,967,295.
+ */
+public final class UIntegerSupport extends UNumber implements Comparable<UIntegerSupport>{
+
+	private static final long serialVersionUID = -6821055240959745390L;
+	
+	public static final long MIN_VALUE = 0; 
+	
+	/**
+	 * This is 2^32 - 1, held in a long because Java's int is signed.
+	 */
+	public static final long MAX_VALUE = 4294967295L;
+	
+	/**
+	 * Final, so an instance never changes after construction.
+	 */
+	private final long value;
+
+	 /**
+	 * Creates an instance from the specified string.
+	 */
+	 public static UIntegerSupport valueOf(String uintString)  throws NumberFormatException {
+		 return new UIntegerSupport(uintString);
+	 }
+
+
+	/**
+	 * Creates an instance from the unsigned interpretation of the specified int.
+	 */
+	public static UIntegerSupport valueOf(int uintValue) {
+		return new UIntegerSupport(uintValue);
+	}
+
+
+	/**
+	 * Constructor to create delegating long.
+	 * @param uIntValue the value to initialise
+	 * @throws NumberFormatException is thrown if uintValue is less than MIN and greater than MAX.
+	 */
+	public UIntegerSupport(long uIntValue) throws NumberFormatException {
+		this.value = uIntValue;
+		rangeCheck();
+	}
+
+	/**
+	 * Constructor to create delegating long.
+	 * @param uIntValue the value to initialise
+	 */
+	public UIntegerSupport(int uIntValue) {
+		// Masking with 0xffffffffL reads the int's bits as unsigned: -1 gives 4294967295 and
+		// Integer.MIN_VALUE gives 2147483648. The result always fits, so no range check follows.
+		this.value = uIntValue & 0xffffffffL;
+	}
+
+	/**
+	 * Constructor to create delegating long.
+	 * @param uIntString the value to initialise
+	 * @throws NumberFormatException is thrown if uintValue is less than MIN and greater than MAX.
+	 */
+	public UIntegerSupport(String uIntString) throws NumberFormatException {
+		// Long.parseLong accepts "-1" and "4294967296", which rangeCheck then rejects. Null, empty
+		// or non-decimal text throws NumberFormatException here.
+		this.value = Long.parseLong(uIntString);
+		rangeCheck();
+	}
+
+
+	/**
+	 * Rangecheck of uintValue.
+	 */
+	private void rangeCheck() throws NumberFormatException{
+		if (value < MIN_VALUE || value > MAX_VALUE) {
+			throw new NumberFormatException("Value is out of range : " + value);
+		}
+	}
+
+	/**
+	 * Concrete implementation of {@link Object#hashCode()}.
+	 * @return The hash code of the processed long with respect to the value of this object.
+	 */
+	@Override
+	public int hashCode() {
+		// For 0 to 2^32 - 1 the upper 32 bits are zero, so Long's hash equals (int) value, and
+		// 4294967295 hashes to -1.
+		final int hash = (Long.valueOf(value)).hashCode();
+		return hash;
+	}
+
+	/**
+	 * Concrete implementation of {@link Number#intValue()}.
+	 * @return The integer value of this object.
+	 */
+	@Override
+	public int intValue() {
+		// Values above Integer.MAX_VALUE wrap to negative: 4294967295 gives -1, the same bits that
+		// valueOf(int) maps back.
+		return (int) value;
+	}
+
+	/**
+	 * Concrete implementation of {@link Number#longValue()}.
+	 * @return The integer value of this object.
+	 */
+	@Override
+	public long longValue() {
+		return value;
+	}
+
+	/**
+	 * Concrete implementation of {@link Number#floatValue()}.
+	 * @return The integer value of this object.
+	 */
+	@Override
+	public float floatValue() {
+		// A float carries 24 bits of precision, so large values round: 4294967295 becomes
+		// 4.2949673E9, which is 2^32.
+		return value;
+	}
+
+	/**
+	 * Overridden for conversion. 
+	 * @return The integer value of this object.
+	 */
+	@Override
+	public double doubleValue() {
+		return value;
+	}
+	
+	@Override    
+	/**
+	 * Converts the numeric value of this instance to its equivalent string representation.
+	 */
+	public String toString() {
+		final String retStr = Long.valueOf(value).toString();
+		return retStr;
+	}    
+
+	/**
+	 * Formats a fixed sample value using the number format of the given locale.
+	 * @param locale Locale information.
+	 * @return Formatted string.
+	 */
+	public static  String toString(CultureInfoSupport locale)
+	{
+		NumberFormat nf = NumberFormat.getInstance(locale.getLocale());
+		// The long literal binds to the range-checked long constructor. The output never depends
+		// on an instance.
+		UIntegerSupport ld = new UIntegerSupport(1632490L);
+		String str = nf.format(ld);
+		return str;
+	}			
+	
+	/**
+	 * Returns an indication whether a string value can be parsed as an unsigned integer.
+	 * @param value Source of string.
+	 * @param style Value holding combinations of enum values.
+	 * @param loc   Locale information.
+	 * @param result Outputs parsed string value.
+	 * @return true on successful parsing otherwise false.
+	 */
+	public static boolean tryParse(String value, NumberStyles style, CultureInfoSupport loc, final OutSupport<UIntegerSupport> result)
+	{
+		// The raw value must already be a bare decimal in range, or NumberFormatException
+		// propagates instead of a false return. This also keeps empty input away from the
+		// charAt(0) below.
+		UIntegerSupport ui = new UIntegerSupport(value);
+		ui.rangeCheck();
+		
+		String strResulr = value;
+		
+		if( (style.getEnumValue() & NumberStyles.AllowLeadingWhite.getEnumValue()) > 0)
+		{
+			strResulr = StringSupport.trim(strResulr, null, true, false);
+		}
+		
+		if( (style.getEnumValue() & NumberStyles.AllowTrailingWhite.getEnumValue()) > 0)
+		{
+			strResulr = StringSupport.trim(strResulr, null, false, true);
+		}
+		
+		// Need to check the '+' and '-' sign
+		if( (style.getEnumValue() & NumberStyles.AllowLeadingSign.getEnumValue()) == 0)
+		{
+			if(strResulr.charAt(0) == '+' || strResulr.charAt(0) == '-')
+			return false;
+		}
+			
+		try {
+			// A null loc selects the invariant culture.
+			final NumberFormat f = NumberFormat.getInstance((loc == null) ? CultureInfoSupport.getInvariantCulture().getLocale() : loc.getLocale());
+			// NumberFormat.parse reads only the leading number it can use, so "12abc" gives 12,
+			// and longValue() then drops any fraction.
+			final Number n = f.parse(strResulr);				
+			final long longValue = n.longValue();
+			// The long constructor range-checks again, so an out-of-range result throws rather
+			// than returning false.
+			UIntegerSupport uintValue = new UIntegerSupport(longValue);
+			result.setValue(uintValue);
+			return true;
+		} catch (ParseException e) {
+			return false;
+		}		
+	}
+	
+	/**
+	 * Returns an indication whether a string value can be parsed as an unsigned integer.
+	 * @param value Source of string.
+	 * @param result Outputs parsed string value.
+	 * @return true on successful parsing otherwise false.
+	 */
+	public static boolean tryParse(String value, final OutSupport<UIntegerSupport> result)
+	{
+		return tryParse(value, NumberStyles.Any, null, result);
+	}
+
+	/********************************Format Specifiers********************************************************
+	 * The newly added parameter, which is a string, indicates the format to use when representing the number.
+	 * Standard Currency - Numeric values that represent currencies.  - Currency "C" or "c"  
+	 * Percent - "P" or "p".
+	 * Custom Format Strings - Hash sign (#) corresponds to a digit. 0 indicates the place in the formatted 
+	 * string where a digit will be placed, if one is present. If the number being formatted has a digit in 
+	 * the position corresponding to a zero in the format string, this digit is copied to the output string. 
+	 * Otherwise, a zero is stored in the position in the output string - "0".
+	 * Sign (+/-) - Period (.) - Comma (,) - Percent (%)   
+	 *****Integral Types****
+	 * "D" or "d" The number is converted to a string of decimal digits (0-9).  - "X" or "x" hexadecimal
+	 * *************************************************************************************************************/
+
+	/**
+	 * Converts the long to the equivalent string representation of the supplied format.
+	 * 
+	 * @param value The long value to be converted to a string.
+	 * @param format A string containing the format specifiers to use.
+	 * 
+	 * @return Returns the new string with the formatted value.
+	 */
+	public static String toString(long value, String format)
+	{
+		String retStr = null;
+
+		// Check the range validation
+		final UIntegerSupport uintvalue = new UIntegerSupport(value);
+		// The long constructor already throws for values outside 0 to 4294967295, so negative
+		// input never reaches the formatting branches.
+		uintvalue.rangeCheck();
+
+		//Handle  Format Specifier "X" or "x"----Integral Types
+		if(format.toLowerCase().equals("x"))
+		{
+			// Long.toHexString gives unpadded lowercase digits, so 255 gives "ff" and MAX_VALUE
+			// gives "ffffffff".
+			retStr = Long.toHexString(value);
+			if(format.equals("X"))
+				retStr = retStr.toUpperCase();
+			return (retStr);
+		}
+
+		//Handle  Format Specifier "D" or "d" with precision ---Integral Types---Example D3---"000"
+		if(format.toLowerCase().startsWith("d"))
+		{
+			String preprendPattern = "";
+			if(format.length() > 1)
+			{
+				//handle precision
+				preprendPattern = "0" + String.valueOf(Integer.valueOf(format.substring(1)).intValue() + ((value < 0)? 1: 0));
+			}
+
+			String f = "%0$" + preprendPattern + "d";
+			retStr = String.format(f, value);
+			return (retStr);	
+		}
+
+		//Handle  Format Specifier "C" or "c"----Currency
+		if(format.toLowerCase().startsWith("c"))
+		{
+			// Currency, percent and fallback formatting use the current culture.
+			retStr = NumberFormat.getCurrencyInstance(CultureInfoSupport.getCurrentCulture().getLocale()).format(value);
+			return (retStr);              
+		}
+
+		// Convert to percentage format or place the % sign instead of $
+		if(format.toLowerCase().startsWith("p"))
+		{
+			retStr = NumberFormat.getPercentInstance(CultureInfoSupport.getCurrentCulture().getLocale()).format(value);
+			return (retStr);
+		}
+
+		// Handle all other formats that can be implemented using "DecimalFormat"
+		final DecimalFormat df = new DecimalFormat();
+		try
+		{
+			df.applyLocalizedPattern(format);
+			retStr = df.format(value);
+		}
+		catch(java.lang.IllegalArgumentException ex)
+		{
+			retStr = DecimalFormat.getNumberInstance(CultureInfoSupport.getCurrentCulture().getLocale()).format(value);
+		}
+		return (retStr);
+
+	}//End of ToString
+
+	/**
+	 * Converts the long to the equivalent string representation of the supplied format.
+	 * 
+	 * @param value The long value to be converted to a string.
+	 * @param format A string containing the format specifiers to use.
+	 * @param culture The locale value.
+	 * 
+	 * @return Returns the new string with the formatted value.
+	 */
+	public static String toString(long value, String format, CultureInfoSupport culture)
+	{
+		String retStr = null;
+
+		// Check the range validation
+		final UIntegerSupport uintvalue = new UIntegerSupport(value);
+		uintvalue.rangeCheck();
+
+		//Handle  Format Specifier "C" or "c"----Currency
+		if(format.toLowerCase().startsWith("c"))
+		{
+			// The culture argument is not read here. Every culture-dependent branch uses the
+			// current culture.
+			retStr = NumberFormat.getCurrencyInstance(CultureInfoSupport.getCurrentCulture().getLocale()).format(value);
+			return (retStr);              
+		}
+
+		//Handle  Format Specifier "X" or "x"----Integral Types
+		if(format.toLowerCase().equals("x"))
+		{
+			retStr = Long.toHexString(value);
+			if(format.equals("X"))
+				retStr = retStr.toUpperCase();
+			return (retStr);
+		}
+
+		//Handle  Format Specifier "D" or "d" with precision ---Integral Types---Example D3---"000"
+		if(format.toLowerCase().startsWith("d"))
+		{
+			String preprendPattern = "";
+			if(format.length() > 1)
+			{
+				//handle precision
+				preprendPattern = "0" + String.valueOf(Integer.valueOf(format.substring(1)).intValue() + ((value < 0)? 1: 0));
+			}
+
+			String f = "%0$" + preprendPattern + "d";
+			retStr = String.format(f, value);
+			return (retStr);	
+		}
+
+
+		// Convert to percentage format or place the % sign instead of $
+		if(format.toLowerCase().startsWith("p"))
+		{
+			retStr = NumberFormat.getPercentInstance(CultureInfoSupport.getCurrentCulture().getLocale()).format(value);
+			return (retStr);
+		}
+
+		// Handle all other formats that can be implemented using "DecimalFormat"
+		final DecimalFormat df = new DecimalFormat();
+		try
+		{
+			df.applyLocalizedPattern(format);
+			retStr = df.format(value);
+		}
+		catch(java.lang.IllegalArgumentException ex)
+		{
+			retStr = DecimalFormat.getNumberInstance(CultureInfoSupport.getCurrentCulture().getLocale()).format(value);
+		}
+		return (retStr);
+	} //End of ToString
+
+
+	/**
+	 * Compare this instance value with another UIntegerSupport.  
+	 * @see java.lang.Comparable#compareTo(java.lang.Object)
+	 */
+	@Override
+	public int compareTo(final UIntegerSupport o) {
+		// Returns exactly -1, 0 or 1. Comparing the longs directly avoids the overflow that
+		// subtracting them could cause.
+		return (this.value < o.value) ? -1 : ((this.value == o.value) ? 0 : 1);
+	}
+}

@@ -1,0 +1,260 @@
+package com.evdevex.javahelper.system.collections;
+
+import com.evdevex.javahelper.system.ArgumentNullException;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.SortedMap;
+import java.util.TreeMap;
+
+/**
+ * Entries live in a TreeMap, so keys stay in comparator or natural order, and every index-based
+ * method follows that order.
+ */
+public class SortedListSupport {
+
+	SortedMap map = null;
+
+	private Collection<?> Keys;
+
+	private Collection<?> Values;
+	private int capacity, count;
+	private Object SyncRoot;
+
+	public SortedListSupport() {
+		map = new TreeMap();
+	}
+
+	public SortedListSupport(Comparator<? super Object> comparator) {
+		map = new TreeMap(comparator);
+	}
+
+	/**
+	 * TreeMap has no capacity setting, so initialCapacity has no effect.
+	 */
+	public SortedListSupport(int initialCapacity) {
+		map = new TreeMap();
+	}
+
+	public SortedListSupport(Comparator<? super Object> comparator, int capacity) {
+		map = new TreeMap(comparator);
+	}
+
+	public SortedListSupport(Map value) {
+		map = new TreeMap(value);
+	}
+
+	/**
+	 * The comparator is installed before putAll, so copied entries are ordered by it and not by
+	 * the source map.
+	 */
+	public SortedListSupport(Map value, Comparator<? super Object> comparator) {
+		map = new TreeMap(comparator);
+		map.putAll(value);
+	}
+
+	public int getCount() {
+		count = this.map.size();
+		return count;
+	}
+
+	private SortedMap readOnlyCollection() {
+		SortedMap sortmap = Collections.unmodifiableSortedMap(map);
+		return sortmap;
+	}
+
+	public boolean isReadOnly() {
+		if (map == this.readOnlyCollection()) {
+			return true;
+		}
+		return false;
+	}
+
+	public boolean isSynchronized() {
+		if (map == this.Synchronized((SortedListSupport) map)) {
+			return true;
+		}
+		return false;
+	}
+
+	/**
+	 * A missing key throws instead of returning null. A key mapped to null passes containsKey and
+	 * returns null.
+	 */
+	public Object get(Object key) throws Exception {
+		if (map.containsKey(key) == true) {
+			Object value = map.get(key);
+			return value;
+		}
+		throw new Exception(key + " key is not found.");
+	}
+
+	public Collection keys() {
+		Collection key = map.keySet();
+		return key;
+	}
+
+	public Collection values() {
+		Collection value = map.values();
+		return value;
+	}
+
+	/**
+	 * A null key is rejected here, while add does no such check. New keys go through add.
+	 */
+	public void set(Object index, Object value) {
+		Object key = index;
+		if (key == null) {
+			throw new ArgumentNullException("key");
+		}
+		if (map.containsKey(key)) {
+			map.put(key, value);
+		} else {
+			try {
+				this.add(key, value);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+
+	}
+
+	/**
+	 * A duplicate key throws; set is the way to overwrite.
+	 */
+	public void add(Object key, Object value) throws Exception {
+		if (this.map.containsKey(key) == false) {
+			this.map.put(key, value);
+		} else {
+			throw new Exception("Additional information: Item has already been added. Key in dictionary:" + key);
+		}
+	}
+
+	public void clear() {
+		this.map.clear();
+	}
+
+	public Object clone() {
+		TreeMap map = new TreeMap(this.map);
+		return map.clone();
+	}
+
+	public boolean contains(Object key) {
+		return this.map.containsKey(key);
+	}
+
+	public boolean containsKey(Object key) {
+		return this.map.containsKey(key);
+	}
+
+	public boolean containsValue(Object value) {
+		return this.map.containsValue(value);
+	}
+
+	public boolean equals(Object obj) {
+		return this.map.equals(obj);
+	}
+
+	/**
+	 * Copies Map.Entry objects, not values. The array needs room for size elements starting at
+	 * index.
+	 */
+	public void copyTo(Object[] array, int index) {
+		System.arraycopy(map.entrySet().toArray(), 0, array, index, map.size());
+	}
+
+	/**
+	 * Each call copies every value to an array, so the cost is linear in size. An out-of-range
+	 * index throws ArrayIndexOutOfBoundsException.
+	 */
+	public Object getByIndex(int index) {
+		Object value = this.map.values().toArray()[index];
+		return value;
+
+	}
+
+	public Object getKey(int index) {
+		Object key = this.map.keySet().toArray()[index];
+		return key;
+	}
+
+	public List getKeyList() {
+
+		List list = new ArrayList(this.map.keySet());
+		return list;
+	}
+
+	public List getValueList() {
+		List list = new ArrayList(this.map.values());
+		return list;
+	}
+
+	/**
+	 * Gives the position in sorted key order, or -1 when the key is absent. With keys "a" and "c",
+	 * indexOfKey("c") is 1.
+	 */
+	public int indexOfKey(Object key) {
+		List list = new ArrayList(this.map.keySet());
+		int index = list.indexOf(key);
+		return index;
+	}
+
+	public int indexOfValue(Object value) {
+		List list = new ArrayList(this.map.values());
+		int index = list.indexOf(value);
+		return index;
+	}
+
+	/**
+	 * Also returns false when the key was mapped to null, because the removed value is what gets
+	 * tested.
+	 */
+	public boolean remove(Object key) {
+		Object value = this.map.remove(key);
+		if (value != null) {
+			return true;
+		} else {
+			return false;
+		}
+	}
+
+	public void removeAt(int index) {
+		Object key = this.map.keySet().toArray()[index];
+		this.map.remove(key);
+	}
+
+	public void setByIndex(int index, Object value) {
+		Set listValues = this.map.keySet();
+		Object key = 0;
+		if (listValues.isEmpty()==false && listValues.contains(index)) {
+			key = listValues.toArray()[index];
+			Object oldValue = this.map.values().toArray()[index];
+			this.map.replace(key, oldValue, value);
+		} else {
+			this.map.put(key, value);
+		}
+
+	}
+
+	public String toString() {
+		return this.map.toString();
+	}
+
+	public static SortedListSupport Synchronized(SortedListSupport map) {
+		map = (SortedListSupport) Collections.synchronizedSortedMap((SortedMap) map);
+		return map;
+	}
+	
+	public Set<Map.Entry> entrySet() {
+		return this.map.entrySet();
+	}
+	
+	public int hashCode() {
+		return this.map.hashCode();
+	}
+}

@@ -1,0 +1,217 @@
+package com.evdevex.javahelper.system.data;
+
+import com.evdevex.javahelper.system.componentModel.MarshalByValueComponent;
+import com.evdevex.javahelper.system.globalization.CultureInfoSupport;
+
+import java.sql.Connection;
+import java.sql.DatabaseMetaData;
+import java.sql.ResultSet;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * The DataSet is a client-side in-memory relational view of data retrieved from
+ * the database.
+ */
+public class DataSetSupport extends MarshalByValueComponent {
+
+    private boolean _enforceConstraints = true;
+    private String _dataSetName = "NewDataSet";
+    private CultureInfoSupport _locale;
+    private DataTableCollectionSupport _tables = new DataTableCollectionSupport(this);
+
+    /** The default constructor for a data set. */
+    public DataSetSupport() {
+
+    }
+
+    /**
+     * Loads every table Helper lists, passing an empty schema name.
+     */
+    public DataSetSupport(Connection connection) throws Exception {
+        this(connection, "");
+    }
+
+    public DataSetSupport(Connection connection, String schemaName) throws Exception {
+        if (connection == null)
+            throw new IllegalArgumentException("Connection cannot be null");
+
+        DatabaseMetaData metaData = connection.getMetaData();
+        String catalog = connection.getCatalog();
+        List<String> tableNames = Helper.getDataTableNames(metaData, schemaName, catalog);
+        {
+            for (String tableName : tableNames) {
+                // Each table is read in full, with its name placed directly into the query text.
+                // Tables are added under their names, so iteration order is not list order.
+                ResultSet resultSet = connection.createStatement().executeQuery("SELECT * FROM " + tableName);
+                DataTableSupport dataTable = new DataTableSupport(resultSet, tableName);
+                getTables().add(dataTable);
+                // The result set is closed only after the table has been built from it. If a later
+                // table fails, the tables added earlier remain.
+                resultSet.close();
+            }
+        }
+    }
+
+    /**
+	 * Constructor with name for a data set, an arbitrary name that distinguishes
+	 * the DataSet from others.
+	 *
+	 * @param name
+	 *            The name for data set.
+	 */
+    public DataSetSupport(String name) {
+        _dataSetName = name;
+    }
+
+    /**
+	 * Gets the name of the DataSet.
+	 *
+	 * @return The name of the DataSet.
+	 */
+    public String getDataSetName() {
+        return _dataSetName;
+    }
+
+    /**
+	 * Sets the name of the DataSet.
+	 *
+	 * @param newDataSetName
+	 *            The name of the DataSet.
+	 */
+    public void setDataSetName(String newDataSetName) {
+        _dataSetName = newDataSetName;
+    }
+/**
+	 * Get the namespace of the DataSet.
+	 * 
+	 * @return null. This method is unsupported.
+	 */
+	public String getNamespace() {
+		return null;
+	}
+
+    /**
+     * Retrieves the collectionsupport of DataTableSupport objects.
+     */
+    public DataTableCollectionSupport getTables() {
+        return _tables;
+    }
+
+    /**
+     * Closes all DataTableSupport objects in the collection.
+     */
+    public void close() throws Exception {
+        for (DataTableSupport dataTable : _tables) {
+            dataTable.close();
+        }
+    }
+
+    /**
+	 * Clones the dataSet with same schema and other properties.
+	 * 
+	 * @return DataSetSupport clone. but rows remains empty.
+	 */
+    @Override
+    public DataSetSupport clone() {
+        DataSetSupport ds = new DataSetSupport();
+        if (ds.getTables().getCount() > 0)
+            ds.reset();
+
+        ds.setDataSetName(getDataSetName());
+        // The locale object is shared with the clone, not copied.
+        ds.setLocale(_locale);
+        ds.setEnforceConstraints(getEnforceConstraints());
+
+        // Tables are cloned with their schema but no rows. Adding each one applies this set's
+        // EnforceConstraints flag.
+        for (DataTableSupport table : getTables()) {
+            DataTableSupport dt = table.clone(ds);
+            ds.getTables().add(dt);
+        }
+
+        return ds;
+    }
+
+    /**
+     * Creates a copy of the DataSetSupport, including all rows.
+     *
+     * @return A copy of this DataSetSupport.
+     */
+    public DataSetSupport copy() throws Exception {
+        DataSetSupport dsNew = clone();
+        boolean fEnforceConstraints = dsNew.getEnforceConstraints();
+        // Constraints are off while rows are copied and restored afterwards. If a row copy throws,
+        // they stay off on the new set.
+        dsNew.setEnforceConstraints(false);
+        for (DataTableSupport table : getTables()) {
+            // Rows are matched to the cloned table by name.
+            DataTableSupport tbls = dsNew.getTables().get(table.getTableName());
+            DataRowCollectionSupport rows = table.getRows();
+            for (int i = 0; i < rows.getCount(); i++) {
+                tbls.getRows().add(rows.get(i).clone(tbls));
+            }
+        }
+        dsNew.setEnforceConstraints(fEnforceConstraints);
+        return dsNew;
+    }
+
+    /**
+     * Clears all the rows in the DataSetSupport
+     * The internal state is not changed.
+     */
+    public void clear() {
+        // Only rows are emptied; the tables and their schema remain.
+        for (DataTableSupport table : getTables()) {
+            table.getRows().clear();
+        }
+    }
+
+    /**
+     * Clears DataSetSupport by removing all tables.
+     */
+    public void reset() {
+        // Rows are cleared first. Tables are then removed from the map directly, so
+        // remove(DataTableSupport) and its DataSet reset do not run.
+        clear();
+        Iterator<DataTableSupport> iterator = _tables.iterator();
+        while (iterator.hasNext()) {
+            iterator.remove();
+        }
+    }
+
+    /**
+     * Sets a locale for comparing strings within the table.
+     */
+    public void setLocale(CultureInfoSupport locale) {
+        _locale = locale;
+    }
+
+    /**
+     * True if locale has been set, false otherwise.
+     */
+    public boolean isLocaleSpecified() {
+        return _locale != null;
+    }
+
+    /**
+     * Gets a value indicating whether constraint rules are followed when
+     * attempting any update operation.
+     */
+    public boolean getEnforceConstraints() {
+        return _enforceConstraints;
+    }
+
+    /**
+     * Sets a value indicating whether constraint rules are followed when
+     * attempting any update operation.
+     */
+    public void setEnforceConstraints(boolean enforceConstraints) {
+        _enforceConstraints = enforceConstraints;
+        // Pushes the flag to the tables held now. Tables added later receive it in add.
+        for (DataTableSupport table : getTables()) {
+            table.setEnforceConstraints(enforceConstraints);
+        }
+    }
+
+}

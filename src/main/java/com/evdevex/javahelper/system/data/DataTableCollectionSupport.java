@@ -1,0 +1,136 @@
+package com.evdevex.javahelper.system.data;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Represents a collection of tables for a DataSet.
+ */
+public class DataTableCollectionSupport implements Iterable<DataTableSupport> {
+	/**
+	 * One map goes from exact name to table, the other from lower-case name to exact name.
+	 * Iteration follows HashMap order, not insertion order.
+	 */
+	private DataSetSupport _dataSet;
+
+	DataTableCollectionSupport(DataSetSupport dataSet) {
+		_dataSet = dataSet;
+	}
+
+	@Override
+	public Iterator<DataTableSupport> iterator() {
+		return _dataTableNamepair.values().iterator();
+	}
+
+	/**
+	 * Gets the DataTable with specified name.
+	 * 
+	 * @param name
+	 *            Name of the table
+	 * @return The table with specified name.
+	 */
+	public DataTableSupport get(String name) {
+		DataTableSupport dataTable;
+		// Tries an exact match first, then a case-insensitive one. With "Orders" stored,
+		// get("ORDERS") finds it through "orders".
+		if ((dataTable = _dataTableNamepair.get(name)) == null) {
+			if (name != null)
+				return _dataTableNamepair.get(_dataTableNameCollection
+						.get(name.toLowerCase()));
+		}
+		return dataTable;
+	}
+
+	/**
+	 * Adds a data table to DataTableCollectionSupport.
+	 * 
+	 * @param dataTable
+	 *            The DataTableSupport.
+	 */
+	public void add(DataTableSupport dataTable) {
+		// An existing name is replaced. Names differing only in case keep both tables, but the
+		// lower-case key points to the later one.
+		_dataTableNamepair.put(dataTable.getTableName(), dataTable);
+		_dataTableNameCollection.put(dataTable.getTableName().toLowerCase(),
+				dataTable.getTableName());
+
+		dataTable.setDataSet(_dataSet);
+		dataTable.setEnforceConstraints(_dataSet.getEnforceConstraints());
+	}
+
+	/**
+	 * Removes a data table from DataTableCollectionSupport.
+	 * 
+	 * @param dataTable
+	 *            The DataTableSupport.
+	 */
+	public void remove(DataTableSupport dataTable) {
+
+		// Each entry is removed only if it still maps to this table and this name.
+		_dataTableNamepair.remove(dataTable.getTableName(), dataTable);
+		_dataTableNameCollection.remove(dataTable.getTableName().toLowerCase(),
+				dataTable.getTableName());
+
+		dataTable.setDataSet(null);
+		dataTable.setEnforceConstraints(dataTable.getEnforceConstraints());
+	}
+
+	/**
+	 * Removes a data table from DataTableCollectionSupport.
+	 * 
+	 * @param tableName
+	 *            Name of the table
+	 */
+	public void remove(String tableName) {
+		// An unknown name makes get return null, which then fails inside remove.
+		DataTableSupport dt = this.get(tableName);
+		this.remove(dt);
+	}
+
+	/**
+	 * Gets the DataTable with specified index.
+	 * 
+	 * @param index
+	 *            Index of the table.
+	 * @return The table at specified index.
+	 */
+	public DataTableSupport get(int index) {
+		int i = 0;
+		for (@SuppressWarnings("rawtypes")
+		Iterator it = _dataTableNamepair.entrySet().iterator(); it.hasNext(); i++) {
+
+			Map.Entry<String, DataTableSupport> entry = (Map.Entry<String, DataTableSupport>) it.next();
+			// Indexes follow HashMap iteration order, which can change as tables are added.
+			if (i >= index)
+				return entry.getValue();
+		}
+		throw new IndexOutOfBoundsException("There is no table at index "
+				+ index);
+	}
+
+	/**
+	 * Gets the number of tables in DataSetSupport.
+	 * 
+	 * @return Number of tables.
+	 */
+	public int getCount() {
+		return _dataTableNamepair.size();
+	}
+
+	/**
+	 * Check whether collection contains data table with specified table name.
+	 * 
+	 * @param name
+	 *            Name of the table.
+	 * @return Existence of table.
+	 */
+	public boolean contains(String name) {
+		return (this.get(name) != null) ? true : false;
+
+	}
+
+	private HashMap<String, DataTableSupport> _dataTableNamepair = new HashMap<String, DataTableSupport>();
+	private HashMap<String, String> _dataTableNameCollection = new HashMap<String, String>();
+
+}

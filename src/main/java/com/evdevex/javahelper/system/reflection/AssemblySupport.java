@@ -1,0 +1,62 @@
+package com.evdevex.javahelper.system.reflection;
+
+import com.evdevex.javahelper.system.io.MemoryStreamSupport;
+import com.evdevex.javahelper.system.io.StreamSupport;
+
+import java.io.InputStream;
+
+public class AssemblySupport {
+	public AssemblySupport(String aStr) {
+	}
+
+	public AssemblySupport() {
+
+	}
+
+	/**
+	 * A null claName raises NullPointerException, which is rethrown when throwOnError is set and
+	 * otherwise turned into null.
+	 */
+	public Class<? extends Object> getType(Object claName, boolean throwOnError) {
+		Class<? extends Object> ret = null;
+		try {
+			ret = claName.getClass();
+		} catch (Exception e) {
+			if (throwOnError)
+				throw e;
+			else
+				ret = null;
+		}
+		return ret;
+	}
+
+	public StreamSupport getManifestResourceStream(String file) throws Exception {
+		if (file == null || file.isEmpty())
+			return null;
+		String[] dotValues = file.split("\\.");
+		// Only the last two dot-separated parts are kept, as a root resource path: "a.b.logo.png"
+		// gives "/logo.png". A name without a dot throws ArrayIndexOutOfBoundsException.
+		String fileName = "/" + dotValues[dotValues.length - 2] + "." + dotValues[dotValues.length - 1];
+		return toStreamExt(this.getClass().getResourceAsStream(fileName));
+	}
+
+	public static AssemblySupport getExecutingAssembly() {
+		return new AssemblySupport();
+	}
+
+	private StreamSupport toStreamExt(InputStream stream) throws Exception {
+		if (stream == null)
+			return null;
+		StreamSupport streamExt = new MemoryStreamSupport();
+		byte[] buffer = new byte[stream.available()];
+		int lenth = 0;
+		while ((lenth = stream.read(buffer)) > 0) {
+			streamExt.write(buffer, 0, lenth);
+		}
+		stream.close();
+		// Rewinds so callers read the copied bytes from the start.
+		streamExt.setPosition(0L);
+		streamExt.flush();
+		return streamExt;
+	}
+}

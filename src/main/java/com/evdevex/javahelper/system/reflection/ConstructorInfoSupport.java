@@ -1,0 +1,50 @@
+package com.evdevex.javahelper.system.reflection;
+
+import java.lang.reflect.Constructor;
+
+public class ConstructorInfoSupport {
+
+	/**
+	 * Static, so it is shared by all instances. Each constructor that sets it overwrites it for
+	 * everyone, and the no-arg constructor resets it to null.
+	 */
+	private static Object[] tempObject;
+	private int myProperty;
+
+
+	public ConstructorInfoSupport() {
+		tempObject = null;
+	}
+	public ConstructorInfoSupport(Object[] value) {
+		tempObject = value;
+	}
+	public ConstructorInfoSupport(int value) {
+		myProperty = value;
+	}
+	Object[] getTempObject() {
+		return tempObject;
+	}
+
+	void setTempObject(Object[] value) {
+		tempObject = value;
+	}
+
+	int getMyProperty() {
+		return myProperty;
+	}
+
+	void setMyProperty(int value) {
+		myProperty = value;
+	}
+
+	/**
+	 * Uses the no-arg constructor, so parameters must be null or empty, or newInstance throws
+	 * IllegalArgumentException. The result is myProperty's default 0, boxed.
+	 */
+	public static Object invoke(Object[] parameters) throws Exception {
+		Constructor<ConstructorInfoSupport> constructor = ConstructorInfoSupport.class.getConstructor();
+		ConstructorInfoSupport instance = constructor.newInstance(parameters);
+		return instance.getMyProperty();
+	}
+
+}

@@ -1,0 +1,16 @@
+package com.evdevex.javahelper.system.reflection;
+
+import java.lang.reflect.Method;
+
+public class MethodInfoSupport {
+
+	protected MethodInfoSupport() {
+		
+	}
+	/**
+	 * Capitalises only the first letter: "getName" gives "GetName".
+	 */
+	public static String getName(Method  methodinfo) {
+		return methodinfo.getName().substring(0, 1).toUpperCase() + methodinfo.getName().substring(1);
+	}
+}

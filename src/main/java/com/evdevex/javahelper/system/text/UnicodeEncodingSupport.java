@@ -1,0 +1,167 @@
+package com.evdevex.javahelper.system.text;
+
+import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
+import java.nio.charset.CharsetDecoder;
+import java.nio.charset.CharsetEncoder;
+
+/**
+ * A Charset for UTF-16LE, which uses two bytes per UTF-16 code unit. The getBytes methods never
+ * write a byte order mark.
+ */
+public class UnicodeEncodingSupport extends java.nio.charset.Charset {
+    
+    public UnicodeEncodingSupport() {
+        super("UTF-16LE", new String[]{"UTF_16LE", "X-UTF-16LE", "UnicodeLittleUnmarked"});
+        tempString = "";
+        setIndex(0);
+        setCount(0);
+    }
+    
+    public UnicodeEncodingSupport(String value, int indexvalue, int countvalue) {
+        super("UTF-16LE", new String[]{"UTF_16LE", "X-UTF-16LE", "UnicodeLittleUnmarked"});
+        tempString = value;
+        setIndex(indexvalue);
+        setCount(countvalue);
+    }
+    
+    public UnicodeEncodingSupport(byte[] value) {
+        super("UTF-16LE", new String[]{"UTF_16LE", "X-UTF-16LE", "UnicodeLittleUnmarked"});
+        setEncoded(value);
+    }
+    
+    /**
+     * These fields are static, so every constructor overwrites the values seen by all instances.
+     * The most recently constructed instance wins.
+     */
+    private static String tempString;
+    private static byte[] encoded;
+    private static int index, count;
+    
+    public String getString(byte[] bytes, int index, int count) throws UnsupportedEncodingException {
+        return new String(bytes, index, count, Charset.forName("UTF-16LE"));
+    }
+    
+    static byte[] getEncoded() {
+        return encoded;
+    }
+    
+    static void setEncoded(byte[] encoded) {
+        UnicodeEncodingSupport.encoded = encoded;
+    }
+    
+    static int getIndex() {
+        return index;
+    }
+    
+    static void setIndex(int index) {
+        UnicodeEncodingSupport.index = index;
+    }
+    
+    static int getCount() {
+        return count;
+    }
+    
+    static void setCount(int count) {
+        UnicodeEncodingSupport.count = count;
+    }
+    
+    /**
+     * A surrogate pair counts as two chars, so a 3-char string gives 6 bytes.
+     */
+    public int getByteCount(String chars) {
+        if (chars.length() == 0) {
+            return 0;
+        } else {
+            return chars.length() * 2;
+        }
+    }
+    
+    public int getByteCount(char[] chars) {
+        if (chars.length == 0) {
+            return 0;
+        } else {
+            return chars.length * 2;
+        }
+    }
+    
+    public int getByteCount(char[] chars, int index, int count) {
+        // Only the upper bound is checked. With index 1, count 3 and a 5-char array, the result is
+        // 6.
+        if (index + count > chars.length) {
+            throw new IndexOutOfBoundsException();
+        } else {
+            return count * 2;
+        }
+    }
+    
+    public static byte[] getBytes(String chars) {
+        try {
+            // There is no byte order mark, so "AB" becomes 41 00 42 00.
+            return chars.getBytes("UTF-16LE");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+    
+    public static byte[] getBytes(char[] chars) {
+        String inputStr = String.valueOf(chars);
+        try {
+            return inputStr.getBytes("UTF-16LE");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+    
+    public static int getBytes(char[] chars1, int charIndex, int charCount, byte[] bytes, int byteIndex) {
+         // charCount is compared with i directly, so it acts as an exclusive end index rather than
+         // a length.
+         for(int i=charIndex;i<charCount;i++){
+             // The cast keeps only the low eight bits and the second byte is always zero. The
+             // output matches UTF-16LE only for chars up to U+00FF.
+             bytes[byteIndex]=(byte)chars1[i];
+             bytes[++byteIndex]=(byte)0;
+             byteIndex++;
+         }
+         // The result is the index just past the last byte written, not a byte count. Starting at
+         // byteIndex 4 and writing two chars returns 8.
+         return byteIndex;
+    }
+    
+    public static int getBytes(String val, int charIndex, int charCount, byte[] bytes, int byteIndex) {
+         char[] chars1 = val.toCharArray();
+         for(int i=charIndex;i<charCount;i++){
+             bytes[byteIndex]=(byte)chars1[i];
+             bytes[++byteIndex]=(byte)0;
+             byteIndex++;
+         }
+         return byteIndex;
+    }
+    
+    public String getString(byte[] bytes) {
+        return new String(bytes, 0, bytes.length, Charset.forName("UTF-16LE"));
+    }
+    
+    public byte[] getPreamble() {
+        // FF FE is the UTF-16LE byte order mark. A new array is returned on every call.
+        byte[] b = {-1, -2};
+        return b;
+    }
+    
+    @Override
+    public boolean contains(Charset cs) {
+        return Charset.forName(super.displayName()).contains(cs);
+    }
+    
+    @Override
+    public CharsetDecoder newDecoder() {
+        return Charset.forName(super.displayName()).newDecoder();
+    }
+    
+    @Override
+    public CharsetEncoder newEncoder() {
+        return Charset.forName(super.displayName()).newEncoder();
+    }
+}

@@ -1,0 +1,43 @@
+package com.evdevex.javahelper.system.text.regularExpressions;
+
+public class GroupSupport extends CaptureSupport {
+    
+    /**
+     * A shared group with no captures. Its capcount is 0, so getSuccess is false.
+     */
+    static GroupSupport _emptygroup = new GroupSupport("", new int[0], 0, 0, "");
+    CaptureCollectionSupport _capcoll;
+    int[] _caps;
+    int _capcount;
+    String _name;
+    
+    public GroupSupport() {
+        super("", 0, 0);
+    }
+    
+    GroupSupport(String text, int[] caps, int capcount, int endCount, String name) {
+        // Length is endCount minus the start; empty or null caps use start 0. A start of 3 and
+        // endCount of 7 give length 4.
+        super(text, caps != null && caps.length > 0 ? caps[0] : 0, endCount - (caps != null && caps.length > 0 ? caps[0] : 0));
+        this._caps = caps;
+        this._capcount = capcount;
+        this._name = name;
+    }
+    
+    public boolean getSuccess() throws Exception {
+        // Success depends on the occurrence count, not on the matcher's own result for the group.
+        return _capcount != 0;
+    }
+    
+    public CaptureCollectionSupport getCaptures() {
+        if (_capcoll == null) {
+            _capcoll = new CaptureCollectionSupport(this);
+        }
+        return _capcoll;
+    }
+    
+    public String getName() {
+        return this._name;
+    }
+    
+}

@@ -1,0 +1,94 @@
+package com.evdevex.javahelper.system.xml;
+
+import com.evdevex.javahelper.system.ArgumentOutOfRangeException;
+import com.evdevex.javahelper.system.collections.generic.ListSupport;
+import com.evdevex.javahelper.system.io.StreamSupport;
+import com.evdevex.javahelper.system.xml.schema.XmlSchemaSupport;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+
+//ExStart:1
+/**
+* Specifies the settings for {@code XmlReader} instances.
+*/
+public final class XmlReaderSettings
+{
+
+	/**
+	* Adds an event handler for receiving information about XML validation errors.
+	*/
+	public ValidationEventHandlerCollection ValidationEventHandler;
+	// / Represents schemas
+	private ListSupport<XmlSchemaSupport> _schemaCollection;
+	// / Tells the reader what kind of validation to perform.
+	private ValidationType _validationType;
+
+	// / Constructor
+	/**
+	* Creates a new instance of the {@code XmlReaderSettings} class
+	*/
+	public XmlReaderSettings()
+	{
+		// Both collections are created up front, so getSchemas never returns null and handlers can
+		// be added without checks.
+		ValidationEventHandler = new ValidationEventHandlerCollection();
+		_schemaCollection = new ListSupport<XmlSchemaSupport>();
+	}
+
+	/**
+	* Gets or sets the {@code ValidationType} for this
+	* {@code XmlReaderSettings} object.
+	*/
+	public ValidationType getValidationType()
+	{
+		// Stays null until setValidationType is called.
+		return _validationType;
+	}
+
+	public void setValidationType(ValidationType value)
+	{
+		// Only the upper bound is checked. A rejected value leaves the field unchanged, and a null
+		// argument throws NullPointerException.
+		if (value.getEnumValue() > ValidationType.Schema.getEnumValue())
+		{
+			throw new ArgumentOutOfRangeException("value");
+		}
+		_validationType = value;
+
+	}
+
+	/**
+	 * Links the new reader back to these settings and keeps the caller's Reader as its text
+	 * source.
+	 */
+	XmlReaderSupport createReader(Reader reader) throws Exception
+	{
+		XmlReaderSupport rdr = new XmlReaderSupport(reader);
+		rdr._readerSettings = this;
+		rdr._textReader = reader;
+		return rdr;
+	}
+
+	XmlReaderSupport createReader(StreamSupport stream) throws Exception
+	{
+		XmlReaderSupport reader = XmlReaderSupport.create(stream);
+		reader._readerSettings = this;
+		// The bytes from toArray are decoded with the platform default charset, because
+		// InputStreamReader is given no charset.
+		reader._textReader = new InputStreamReader(new ByteArrayInputStream(stream.toArray()));
+	    
+		return reader;
+	}
+
+	/**
+	* Gets the list of schemas to use for validation. The default is an
+	* empty list.
+	*/
+	public ListSupport<XmlSchemaSupport> getSchemas()
+	{
+		return _schemaCollection;
+	}
+}
+//ExEnd:1

@@ -1,0 +1,27 @@
+package com.evdevex.javahelper.system.xml.linq;
+
+import com.evdevex.javahelper.system.xml.XmlNodeType;
+
+/**
+ * Text written as CDATA. Added text is never merged into it.
+ */
+public class XCDataSupport extends XTextSupport {
+
+	public XCDataSupport(String value) {
+		super(value);
+	}
+
+	public XCDataSupport(XCDataSupport other) {
+		super(other);
+	}
+
+	public XmlNodeType getNodeType() {
+		return XmlNodeType.CDATA;
+	}
+
+	@Override
+	XNodeSupport cloneNode() {
+		// Copies keep the CDATA type.
+		return new XCDataSupport(this);
+	}
+}

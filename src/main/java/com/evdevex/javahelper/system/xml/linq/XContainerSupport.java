@@ -1,0 +1,353 @@
+package com.evdevex.javahelper.system.xml.linq;
+
+import com.evdevex.javahelper.system.ArgumentException;
+import com.evdevex.javahelper.system.ArgumentNullException;
+import com.evdevex.javahelper.system.InvalidOperationException;
+import com.evdevex.javahelper.system.collections.generic.ListSupport;
+import com.evdevex.javahelper.system.xml.XmlConvert;
+import com.evdevex.javahelper.system.xml.XmlWriterSupport;
+
+import java.util.Iterator;
+
+/**
+ * content is null (no children), a String (text only), or the last child of a circular list whose
+ * next is the first child.
+ */
+public abstract class XContainerSupport extends XNodeSupport implements AutoCloseable {
+    protected Object content;
+    protected String _value = "";
+
+    protected XContainerSupport() {
+    }
+
+    protected XContainerSupport(XContainerSupport other) {
+		if (other == null) {
+			throw new ArgumentNullException("other");
+		}
+		if (other.content instanceof String) {
+			this.content = other.content;
+		} else {
+			// Starting at content.next visits the children first to last. Each copy is appended,
+			// so order is kept.
+			XNodeSupport n = (XNodeSupport) other.content;
+			if (n != null) {
+				do {
+					n = n.next;
+					this.appendNodeSkipNotify(n.cloneNode());
+				} while (n != other.content);
+			}
+		}
+	}
+
+    protected void appendText(StringBuilder sb) {
+		String s = this.content instanceof String ? (String) this.content : null;
+		if (s != null) {
+			sb.append(s);
+		} else {
+            XNodeSupport n = (XNodeSupport) this.content;
+			if (n != null) {
+				do {
+					n = n.next;
+				} while (n != this.content);
+			}
+		}
+	}
+
+    /**
+     * Links n as the new last child. String content is dropped, so callers convert it first.
+     */
+    protected void appendNodeSkipNotify(XNodeSupport n) {
+		n.parent = this;
+		if (this.content == null || this.content instanceof String) {
+			n.next = n;
+		} else {
+			XNodeSupport x = (XNodeSupport) this.content;
+			n.next = x.next;
+			x.next = n;
+		}
+		this.content = n;
+	}
+
+    void addNodeSkipNotify(XNodeSupport n) {
+		// The container itself is passed as the previous node.
+		this.validateNode(n, this);
+		// An attached node is copied. So is the root of this tree, since adding it here would form
+		// a cycle.
+		if (n.parent != null)
+				 {
+                    n = n.cloneNode();
+                 }
+				 else
+		{
+      		XNodeSupport p;
+      		for (p = this; p.parent != null; p = p.parent)
+					// empty  block
+					;
+      		if (n == p)
+				   {
+                            n = n.cloneNode();
+                    }
+		}
+		// Must run before appending, or string content would be lost.
+		this.convertTextToNode();
+		this.appendNodeSkipNotify(n);
+	}
+
+    void convertTextToNode() {
+        String s = this.content instanceof String ? (String) this.content : null;
+        if (s != null) {
+            // An empty string stays a string, and appendNodeSkipNotify then replaces it.
+            if (s.length() > 0) {
+                XTextSupport t = new XTextSupport(s);
+                t.parent = this;
+                // A lone node is its own successor in the circular list.
+                t.next = t;
+                this.content = t;
+            }
+        }
+    }
+
+    void writeContentTo(XmlWriterSupport writer) throws Exception {
+        if (content != null) {
+            if (content instanceof String) {
+                // Document-level text is written as whitespace. Elsewhere it is ordinary text.
+                if (this instanceof XDocumentSupport) {
+                    writer.writeWhitespace((String) this.content);
+                } else {
+                    writer.writeString((String) this.content);
+                }
+            } else if (content instanceof XNodeSupport) {
+                XNodeSupport n = (XNodeSupport) content;
+                // Starts at the first child (after the last) and stops once the last child is
+                // written.
+                do {
+                    n = n.next;
+                    n.writeTo(writer);
+                } while (n != this.content);
+            }
+        }
+    }
+
+    void addContentSkipNotify(Object content) {
+		if (content == null) {
+			return;
+		}
+		XNodeSupport n;
+		if (content instanceof XNodeSupport) {
+			n = (XNodeSupport) content;
+			if (n != null) {
+				this.addNodeSkipNotify(n);
+				return;
+			}
+		}
+		String s;
+		if (content instanceof String) {
+			s = (String) content;
+			if (s != null) {
+				this.addStringSkipNotify(s);
+				return;
+			}
+		}
+		XStreamingElementSupport x;
+		if (content instanceof XStreamingElementSupport) {
+			x = (XStreamingElementSupport) content;
+			if (x != null) {
+				XElementSupport element = new XElementSupport(x);
+				this.addNodeSkipNotify(element);
+				return;
+			}
+		}
+
+        Object[] o;
+       	if (content instanceof Object[]) {
+            o = (Object[]) content;
+            if(o != null) {
+                for(Object obj : o) {
+                    addContentSkipNotify(obj);
+                }
+                return;
+            }
+        }
+
+        Iterable<?> e;
+       	if (content instanceof Iterable<?>) {
+            e = (Iterable<?>) content;
+            if(e != null) {
+            	for (Object obj : e) {
+                    addContentSkipNotify(obj);
+                }
+                return;
+            }
+        }
+
+		// Attributes and other XObjectSupport values reach getStringValue, which rejects them.
+		this.addStringSkipNotify(XContainerSupport.getStringValue(content));
+	}
+
+    void addStringSkipNotify(String s) {
+		this.validateString(s);
+		// An empty container takes even "", so content becomes non-null. Later empty strings are
+		// ignored.
+		if (this.content == null) {
+			this.content = s;
+		} else if (s.length() > 0) {
+			if (this.content instanceof String) {
+				// Text joins: "a" then "b" gives "ab".
+				this.content = ((String) this.content) + s;
+			} else {
+				XTextSupport tn = null;
+				if (this.content instanceof XTextSupport) {
+					tn = (XTextSupport) this.content;
+				}
+				if ((tn != null)
+						&& !(tn instanceof XCDataSupport)) {
+					// Extends a trailing plain text node. After CDATA or another node, a new text
+					// node is appended.
+					tn.text += s;
+				} else {
+                    this.appendNodeSkipNotify(new XTextSupport(s));
+				}
+			}
+		}
+	}
+
+    @Override
+    public void close() throws Exception {
+    }
+
+    public XNodeSupport getFirstNode() throws Exception {
+        // Only elements are considered, so text and other nodes are skipped. Returns null when
+        // there are none.
+        Iterable<XElementSupport> elementList = elements();
+        Iterator iterator = elementList.iterator();
+        if (iterator.hasNext()) {
+            XElementSupport childElement = (XElementSupport) iterator.next();
+            return childElement;
+        }
+        return null;
+    }
+
+    public XNodeSupport getLastNode() throws Exception {
+        // Only elements are considered. Walks the whole list to reach the last one, and returns
+        // null when there are none.
+        Iterable<XElementSupport> elementList = elements();
+        Iterator<XElementSupport> itr = elementList.iterator();
+        if (!itr.hasNext()) {
+            return null;
+        }
+        XElementSupport lastElement = itr.next();
+
+        while (itr.hasNext()) {
+            lastElement = itr.next();
+        }
+        return lastElement;
+    }
+
+    /**
+     * A null value throws NullPointerException at toString. A null toString result throws
+     * ArgumentException.
+     */
+    static String getStringValue(Object value) {
+        String s;
+        if (value instanceof String) {
+            s = (String) value;
+        } else if (value instanceof Double) {
+            s = XmlConvert.toString(((Double) value).doubleValue());
+        } else if (value instanceof Float) {
+            s = XmlConvert.toString(((Float) value).floatValue());
+        } else if (value instanceof Boolean) {
+            s = XmlConvert.toString(((Boolean) value).booleanValue());
+        } else if (value instanceof XObjectSupport) {
+            throw new ArgumentException("Invalid object");             
+        } else {
+            s = value.toString();
+        }
+        if (s == null) {
+            throw new ArgumentException("Invalid object");                  
+        }
+        return s;
+    }
+
+    abstract void add(XElementSupport... content) throws Exception;
+
+    abstract void add(XAttributeSupport attribute) throws Exception;
+    
+    /**
+     * Does nothing here. Every string add calls it first, so an override can reject strings.
+     */
+    void validateString(String s)
+	{
+	}
+
+    /**
+     * Does nothing here. Every node add calls it first, so an override can reject nodes.
+     */
+    void validateNode(XNodeSupport node, XNodeSupport previous)
+	{
+	}
+
+    abstract XElementSupport add(String name) throws Exception;
+
+    public abstract void add(Object content) throws Exception;
+
+    abstract XElementSupport add(String name, Object value) throws Exception;
+
+    abstract void add(XElementSupport[]... contents) throws Exception;
+
+    abstract void addFirst(XElementSupport content) throws Exception;
+
+    abstract void addFirst(XElementSupport[]... contents) throws Exception;
+
+    public abstract XmlWriterSupport createWriter() throws Exception;
+
+    public abstract Iterable<XNodeSupport> descendantNodes() throws Exception;
+
+    public abstract Iterable<XElementSupport> descendants() throws Exception;
+
+    public abstract Iterable<XElementSupport> descendants(XNameSupport name) throws Exception;
+
+    public abstract Iterable<XElementSupport> descendants(String name) throws Exception;
+
+    public abstract XElementSupport element(XNameSupport name);
+
+	abstract XElementSupport element(String name) throws Exception;
+
+    public abstract ListSupport<XElementSupport> elements() throws Exception;
+
+    abstract Iterable<XAttributeSupport> attributes();
+
+    public abstract Iterable<XElementSupport> elements(XNameSupport name) throws Exception;
+
+    public abstract Iterable<XNodeSupport> nodes() throws Exception;
+
+    public abstract void removeNodes() throws Exception;
+
+    abstract void replaceNodes(XElementSupport... obj) throws Exception;
+
+    abstract Iterable<XElementSupport> elements(String name) throws Exception;
+    
+    void removeNode(XNodeSupport n) throws InvalidOperationException {
+		// Only a direct child can be removed.
+		if (n.parent != this) {
+			throw new InvalidOperationException("Invalid Node");
+		}
+		XNodeSupport p;
+		// Starts at the last child to find n's predecessor in the circular list.
+		for (p = (XNodeSupport) this.content; p.next != n; p = p.next) {
+			// empty  block
+		}
+		// n was the only child, so its predecessor is itself.
+		if (p == n) {
+			this.content = null;
+		} else {
+			// Removing the last child makes its predecessor the new last.
+			if (this.content == n) {
+				this.content = p;
+			}
+			p.next = n.next;
+		}
+		// Cleared so n counts as detached and can be added elsewhere without being copied.
+		n.parent = null;
+		n.next = null;
+	}    
+}

@@ -1,0 +1,122 @@
+package com.evdevex.javahelper.system.xml.linq;
+
+import com.evdevex.javahelper.system.ArgumentNullException;
+import com.evdevex.javahelper.system.RefSupport;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Holds one namespace URI string. The default constructor leaves it empty, which stands for no
+ * namespace.
+ */
+public final class XNamespaceSupport implements AutoCloseable {
+    private String namespaceName = "";
+    private static WeakReference<XNamespaceSupport> refNone;
+    public static final String Xmlns = "http://www.w3.org/2000/xmlns/";
+    public static final String Xml = "http://www.w3.org/XML/1998/namespace";
+    public static final String None = "";
+
+    XNamespaceSupport() {
+    }
+
+    XNamespaceSupport(String namespace) {
+        this.namespaceName = namespace;
+    }
+
+    public static XNamespaceSupport get(String namespace) {
+        // Null is rejected. An empty string goes through get with count 0 and returns the shared
+        // empty namespace.
+        if (namespace == null) {
+            throw new ArgumentNullException("namespace");
+        }
+        return XNamespaceSupport.get(namespace, 0, namespace.length());
+    }
+
+    public static XNameSupport getName(String namespace) {
+        return new XNameSupport(namespace);
+    }
+
+    public static XNamespaceSupport getNone() {
+        // refNone holds the empty namespace only weakly, so it can be collected and rebuilt on a
+        // later call.
+        RefSupport<WeakReference<XNamespaceSupport>> refNoneSupport = new RefSupport<>(refNone);
+        return XNamespaceSupport.ensureNamespace(refNoneSupport, None);
+    }
+
+    /**
+     * Loops until a weak reference yields a live object. A null or cleared reference is replaced
+     * by a new one holding namespaceName. The reference that worked is stored in refNone, and the
+     * result is never null.
+     */
+    private static XNamespaceSupport ensureNamespace(RefSupport<WeakReference<XNamespaceSupport>> refnmspSupport, String namespaceName) {
+        XNamespaceSupport ns = null;
+        WeakReference<XNamespaceSupport> refnmsp = refnmspSupport.getValue();
+        WeakReference<XNamespaceSupport> refOld;
+        do
+        {
+            refOld = refnmsp;
+            if (refOld != null)
+            {
+                ns = refOld.get();
+                if (ns != null)
+                {
+                    refNone = refnmsp;
+                    break;
+                }
+            }
+
+            refnmsp = new WeakReference<XNamespaceSupport>(new XNamespaceSupport(namespaceName));
+        } while (true);
+        return ns;
+    }
+
+    static XNamespaceSupport get(String namespace, int index, int count) {
+        // A count of 0 returns the shared empty namespace instead of a new object.
+        if (count == 0) {
+            return getNone();
+        }
+        return new XNamespaceSupport(namespace.substring(index, count));
+    }
+
+    static XNameSupport getName(String namespace, int index, int count) {
+        return new XNameSupport(namespace);
+    }
+
+    public static XNamespaceSupport convertStringToXNamespace(String namespace) {
+        return namespace != null ? XNamespaceSupport.get(namespace) : null;
+    }
+
+    public static XNameSupport add(XNamespaceSupport ns, String localName) {
+        // ns must not be null.
+        return new XNameSupport(localName, ns.getNamespaceName());
+    }
+
+    public String getNamespaceName() {
+        return namespaceName;
+    }
+
+    @Override
+    public void close() throws Exception {
+
+    }
+
+    @Override
+    public String toString() {
+        return namespaceName;
+    }
+
+    public static boolean equals(XNamespaceSupport left, XNamespaceSupport right) {
+        // Compares object identity, not URI text, so two namespaces built separately with the same
+        // URI are not equal here.
+        return left == right;
+    }
+
+    public static boolean notEquals(XNamespaceSupport left, XNamespaceSupport right) {
+        return left != right;
+    }
+
+    static boolean notEquals(XNamespaceSupport left, String right) {
+        return left != XNamespaceSupport.convertStringToXNamespace(right);
+    }
+
+}
