@@ -33,7 +33,7 @@ public class CharSupport {
     }
 
     public static String toString(CultureInfoSupport locale) {
-        return String.format(locale.getLocale(), new Object[]{Character.toString(tempChar.charValue())});
+        return String.format(locale.getLocale(), "%s", new Object[]{Character.toString(tempChar.charValue())});
     }
 
     public static String toString(char c) {

@@ -2,18 +2,17 @@ package com.evdevex.javahelper.system.drawing;
 
 import com.evdevex.javahelper.system.drawing.text.GenericFontFamilies;
 
+import java.awt.Font;
 import java.io.Closeable;
 import java.io.IOException;
 
-import sun.font.FontFamily;
-
 /**
- * Wraps the JDK internal sun.font.FontFamily. Only the family name is read back.
+ * A font family, known by its name. A generic family takes the name of the matching logical
+ * java.awt font.
  */
 public class FontFamilySupport implements Closeable {
 
-    private FontFamily fontFamily;
-    private int familyRank = 1;
+    private String fontFamily;
 
     @Override
     public void close() throws IOException {
@@ -22,15 +21,15 @@ public class FontFamilySupport implements Closeable {
     }
 
     public FontFamilySupport(String familyName) {
-        // Every instance uses rank 1.
-        fontFamily = new FontFamily(familyName, false, familyRank);
+        fontFamily = familyName;
     }
 
     public FontFamilySupport(GenericFontFamilies genericfont) {
-        fontFamily = new FontFamily(genericfont.toString(), true, familyRank);
+        String[] names = { Font.SERIF, Font.SANS_SERIF, Font.MONOSPACED };
+        fontFamily = names[genericfont.getEnumValue()];
     }
 
     public String getName() {
-        return fontFamily.getFamilyName();
+        return fontFamily.toString();
     }
 }

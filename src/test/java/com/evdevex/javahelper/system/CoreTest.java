@@ -1,0 +1,76 @@
+package com.evdevex.javahelper.system;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.evdevex.javahelper.system.globalization.CultureInfoSupport;
+import com.evdevex.javahelper.system.io.MemoryStreamSupport;
+
+import java.util.Locale;
+
+import org.junit.Test;
+
+public class CoreTest
+{
+	@Test
+	public void compositeFormat() throws Exception
+	{
+		assertEquals("a-FF", StringSupport.format("{0}-{1:X}", "a", 255));
+		assertEquals("{x}    7|1,234.50", StringSupport.format(new CultureInfoSupport(Locale.US), "{{x}}{0,5}|{1:N2}", 7, 1234.5));
+		assertEquals("1.234,50", StringSupport.format(new CultureInfoSupport(Locale.GERMANY), "{0:N2}", 1234.5));
+	}
+
+	@Test(expected = FormatException.class)
+	public void compositeFormatRejectsMissingArgument() throws Exception
+	{
+		StringSupport.format("{1}", "a");
+	}
+
+	@Test
+	public void stringHelpers()
+	{
+		assertEquals("cde", StringSupport.subString("abcdef", 2, 3));
+		assertEquals("xx--", StringSupport.trim("--xx--", new char[] { '-' }, true, false));
+		assertEquals("a", StringSupport.trim(" a\t", null, true, true));
+		assertTrue(StringSupport.compare(null, "a", false) < 0);
+		assertEquals(0, StringSupport.compare("ABC", "abc", true));
+	}
+
+	@Test
+	public void arrays()
+	{
+		Integer[] boxed = ArraySupport.ConvertToNonPrimitiveArray(new int[] { 1, 2 });
+		assertArrayEquals(new Integer[] { 1, 2 }, boxed);
+	}
+
+	@Test
+	public void memoryStream()
+	{
+		MemoryStreamSupport stream = new MemoryStreamSupport(new byte[] { 1, 2, 3 });
+		byte[] buffer = new byte[4];
+		assertEquals(3, stream.read(buffer, 0, 4));
+		assertEquals(0, stream.read(buffer, 0, 4));
+		stream.setPosition(1);
+		stream.write(new byte[] { 9, 9, 9 }, 0, 3);
+		assertArrayEquals(new byte[] { 1, 9, 9, 9 }, stream.toArray());
+	}
+
+	@Test
+	public void unsignedLong() throws Exception
+	{
+		assertEquals("18446744073709551615", ULongSupport.valueOf(-1L).toString());
+		byte[] ff = new byte[8];
+		java.util.Arrays.fill(ff, (byte) 0xFF);
+		assertArrayEquals(ff, BitConverterSupport.getBytes(ULongSupport.valueOf(-1L)));
+		assertArrayEquals(new byte[] { 1, 0, 0, 0, 0, 0, 0, (byte) 0x80 }, BitConverterSupport.getBytes(ULongSupport.valueOf(0x8000000000000001L)));
+	}
+
+	@Test
+	public void invariantCulture()
+	{
+		assertTrue(CultureInfoSupport.getInvariantCulture().IsInvariant());
+		assertEquals("1", DoubleSupport.toString(1.0));
+		assertEquals("0.5", FloatSupport.toString(0.5f));
+	}
+}
