@@ -1,6 +1,10 @@
+import com.evdevex.javahelper.compression.CompressedStreamReader;
+import com.evdevex.javahelper.compression.CompressedStreamWriter;
+import com.evdevex.javahelper.compression.CompressionLevel;
 import com.evdevex.javahelper.system.BitConverterSupport;
 import com.evdevex.javahelper.system.StringSupport;
 import com.evdevex.javahelper.system.ULongSupport;
+import com.evdevex.javahelper.system.io.MemoryStreamSupport;
 
 /**
  * Calls a few jobs of the library and prints what they computed.
@@ -12,5 +16,14 @@ public class Example
 		System.out.println(StringSupport.format("{0}-{1:X}", "a", 255));
 		System.out.println(ULongSupport.valueOf(-1L));
 		System.out.println(BitConverterSupport.toString(BitConverterSupport.getBytes(0x01020304)));
+
+		MemoryStreamSupport zlib = new MemoryStreamSupport();
+		CompressedStreamWriter writer = new CompressedStreamWriter(zlib, false, CompressionLevel.Best);
+		byte[] text = "hello hello hello hello".getBytes();
+		writer.write(text, 0, text.length);
+		writer.close();
+		byte[] inflated = new byte[100];
+		int length = new CompressedStreamReader(new MemoryStreamSupport(zlib.toArray())).read(inflated, 0, 100);
+		System.out.println(zlib.getLength() + " bytes deflated, inflated: " + new String(inflated, 0, length));
 	}
 }

@@ -10,6 +10,8 @@ import com.evdevex.javahelper.system.RefSupport;
 import com.evdevex.javahelper.system.StringSupport;
 import com.evdevex.javahelper.system.io.StreamSupport;
 
+import static com.evdevex.javahelper.compression.Utils.*;
+
 import java.lang.reflect.Array;
 
 /** 
@@ -54,31 +56,6 @@ public class CompressedStreamReader
 	 */
 	private static final int DEF_MAX_WINDOW_SIZE = 65535;
 
-	/** 
-	 * Lengths, distances bases and extensions. Used in huffman compression.
-	 */
-	private static int[] DEF_HUFFMAN_REPEAT_LENGTH_BASE			 = new int[] 
-	{3, 4, 5, 6, 7, 8, 9, 10, 11, 13, 15, 17, 19, 23, 27, 31,
-	 35, 43, 51, 59, 67, 83, 99, 115, 131, 163, 195, 227, 258};
-	/** 
-	 * Lengths, distances bases and extensions. Used in huffman compression.
-	 */
-	private static int[] DEF_HUFFMAN_REPEAT_LENGTH_EXTENSION	 = new int[]
-	{0, 0, 0, 0, 0, 0, 0, 0, 1, 1, 1, 1, 2, 2, 2, 2,
-	 3, 3, 3, 3, 4, 4, 4, 4, 5, 5, 5, 5, 0};
-	/** 
-	 * Lengths, distances bases and extensions. Used in huffman compression.
-	 */
-	private static int[] DEF_HUFFMAN_REPEAT_DISTANCE_BASE		 = new int[]
-	{1, 2, 3, 4, 5, 7, 9, 13, 17, 25, 33, 49, 65, 97, 129, 193,
-	 257, 385, 513, 769, 1025, 1537, 2049, 3073, 4097, 6145,
-	 8193, 12289, 16385, 24577};
-	/** 
-	 * Lengths, distances bases and extensions. Used in huffman compression.
-	 */
-	private static int[] DEF_HUFFMAN_REPEAT_DISTANCE_EXTENSION	 = new int[]
-	{0, 0, 0, 0, 1, 1, 2, 2, 3, 3, 4, 4, 5, 5, 6, 6, 7, 7, 8,
-	 8, 9, 9, 10, 10, 11, 11, 12, 12, 13, 13};
 	/** 
 	 * Lengths, distances bases and extensions. Used in huffman compression.
 	 */
@@ -261,13 +238,13 @@ public class CompressedStreamReader
 			throw new NullPointerException ("buffer");
 
 		if ((iOffset < 0) || iOffset > (Array.getLength (arrBuffer) - 1))
-			throw new ArgumentOutOfRangeException ("offset", "Offset can not be less than zero or greater than buffer length - 1.");
+			throw new ArgumentOutOfRangeException ("Offset can not be less than zero or greater than buffer length - 1.", "offset");
 
 		if (iLength < 0)
-			throw new ArgumentOutOfRangeException ("length", "Length can not be less than zero.");
+			throw new ArgumentOutOfRangeException ("Length can not be less than zero.", "length");
 
 		if (iLength > (Array.getLength (arrBuffer) - iOffset))
-			throw new ArgumentOutOfRangeException ("length", "Length is too large.");
+			throw new ArgumentOutOfRangeException ("Length is too large.", "length");
 
 		// Buffered bits are copied out as whole bytes, so the bit position must be on a byte
 		// boundary.
@@ -335,10 +312,10 @@ public class CompressedStreamReader
 	protected int peekBits (int iCount) throws Exception
 	{
 		if (iCount < 0)
-			throw new ArgumentOutOfRangeException ("count", "Bits count can not be less than zero.");
+			throw new ArgumentOutOfRangeException ("Bits count can not be less than zero.", "count");
 
 		if (iCount > 32)
-			throw new ArgumentOutOfRangeException ("count", "Count of bits is too large.");
+			throw new ArgumentOutOfRangeException ("Count of bits is too large.", "count");
 
 		// -1 means fewer than iCount bits could be gathered, and nothing is consumed in that case.
 		if (m_BufferedBits < iCount)
@@ -365,7 +342,7 @@ public class CompressedStreamReader
 	protected void skipBits (int iCount) throws Exception
 	{
 		if (iCount < 0)
-			throw new ArgumentOutOfRangeException ("count", "Bits count can not be less than zero.");
+			throw new ArgumentOutOfRangeException ("Bits count can not be less than zero.", "count");
 
 		//if count is zero - this function becomes easy.
 		if (iCount == 0)
@@ -853,10 +830,10 @@ public class CompressedStreamReader
 
 		// An empty array fails this check even when iLength is 0.
 		if (((iOffset < 0) || iOffset > (Array.getLength (arrBuffer) - 1)))
-			throw new ArgumentOutOfRangeException ("offset", "Offset does not belong to specified buffer.");
+			throw new ArgumentOutOfRangeException ("Offset does not belong to specified buffer.", "offset");
 
 		if (((iLength < 0) || iLength > (Array.getLength (arrBuffer) - iOffset)))
-			throw new ArgumentOutOfRangeException ("length", "Length is illegal.");
+			throw new ArgumentOutOfRangeException ("Length is illegal.", "length");
 
 		int iInitialLength = iLength;
 

@@ -82,8 +82,8 @@ public class ZipArchive implements Cloneable, AutoCloseable
 
 	public ZipArchiveItem addItem(ZipArchiveItem itemToAdd) throws Exception
 	{
-		_items.add(itemToAdd);
 		_dictItems.add(itemToAdd.getItemName(), itemToAdd);
+		_items.add(itemToAdd);
 
 		return itemToAdd;
 	}
@@ -97,6 +97,9 @@ public class ZipArchive implements Cloneable, AutoCloseable
 	{
 		ZipArchive archive = (ZipArchive) clone();
 		archive._dictItems = CloneStringDictionary(_dictItems);
+		archive._items = new ListSupport<ZipArchiveItem>(ZipArchiveItem.class);
+		for (ZipArchiveItem item : _items)
+			archive._items.add(archive._dictItems.get(item.getItemName()));
 		return archive;
 	}
 
@@ -115,12 +118,12 @@ public class ZipArchive implements Cloneable, AutoCloseable
 	 *
 	 * @param strItemName
 	 *            The name of item to find.
-	 * @return 1 if found; -1 if not found.
+	 * @return the item's index if found; -1 if not found.
 	 */
 	public int find(String strItemName) throws Exception
 	{
 		if (_dictItems.containsKey(strItemName)) {
-			return 1;
+			return _items.indexOf(_dictItems.get(strItemName));
 		}
 
 		return -1;
@@ -179,9 +182,7 @@ public class ZipArchive implements Cloneable, AutoCloseable
 		{
 			InputStream inStream = zipFile.getInputStream(zipEntry);
 			StreamSupport streamExt = toStreamExt(inStream);
-			ZipArchiveItem item=new ZipArchiveItem(zipEntry.getName(), streamExt);
-			_dictItems.add(zipEntry.getName(),item);
-			_items.add(item);
+			addItem(new ZipArchiveItem(zipEntry.getName(), streamExt));
 		}
         zipFile.close();
 	}
@@ -227,12 +228,13 @@ public class ZipArchive implements Cloneable, AutoCloseable
 	public StreamSupport toStreamExt(InputStream inputStream) throws Exception
 	{
 		StreamSupport streamExt = new MemoryStreamSupport();
-		byte[] buffer = new byte[inputStream.available()];
+		byte[] buffer = new byte[8192];
 		int lenth = 0;
 		while((lenth = inputStream.read(buffer)) > 0)
 		{
 			streamExt.write(buffer, 0, lenth);
 		}
+		streamExt.setPosition(0L);
 		return streamExt;
 	}
 }

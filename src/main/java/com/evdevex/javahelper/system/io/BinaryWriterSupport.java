@@ -58,7 +58,7 @@ public class BinaryWriterSupport implements AutoCloseable {
      * Disposes the resources
      */
     public void dispose() throws Exception {
-        _outStream.dispose(true);
+        Dispose(true);
     }
 
 
@@ -200,6 +200,6 @@ public class BinaryWriterSupport implements AutoCloseable {
 
     @Override
     public void close() throws Exception {
-
+        dispose();
     }
 }

@@ -14,13 +14,13 @@ public class AssemblySupport {
 	}
 
 	/**
-	 * A null claName raises NullPointerException, which is rethrown when throwOnError is set and
-	 * otherwise turned into null.
+	 * The class of the given name. A name that is null or names no class raises an exception,
+	 * which is rethrown when throwOnError is set and otherwise turned into null.
 	 */
-	public Class<? extends Object> getType(Object claName, boolean throwOnError) {
+	public Class<? extends Object> getType(Object claName, boolean throwOnError) throws ClassNotFoundException {
 		Class<? extends Object> ret = null;
 		try {
-			ret = claName.getClass();
+			ret = Class.forName(claName.toString());
 		} catch (Exception e) {
 			if (throwOnError)
 				throw e;
@@ -48,7 +48,7 @@ public class AssemblySupport {
 		if (stream == null)
 			return null;
 		StreamSupport streamExt = new MemoryStreamSupport();
-		byte[] buffer = new byte[stream.available()];
+		byte[] buffer = new byte[8192];
 		int lenth = 0;
 		while ((lenth = stream.read(buffer)) > 0) {
 			streamExt.write(buffer, 0, lenth);

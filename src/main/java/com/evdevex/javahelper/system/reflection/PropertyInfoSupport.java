@@ -48,8 +48,16 @@ public class PropertyInfoSupport {
 		return methodinfo;
 	}
 
+	/**
+	 * The setter that matches the getter in the getter's declaring class, or null where there is
+	 * none: "getTest" returning String gives "setTest(String)".
+	 */
 	public static Method getSetMethod(Method  methodinfo) throws Exception {
-		throw new Exception("Not implemented");
+		try {
+			return methodinfo.getDeclaringClass().getDeclaredMethod("set" + getName(methodinfo), methodinfo.getReturnType());
+		} catch (NoSuchMethodException e) {
+			return null;
+		}
 	}
 
 	public static boolean canRead(Method  methodinfo) {
@@ -57,7 +65,7 @@ public class PropertyInfoSupport {
 	}
 
 	public static boolean canWrite(Method  methodinfo) throws Exception {
-		throw new Exception("Not implemented");
+		return getSetMethod(methodinfo) != null;
 	}
 
 	/**

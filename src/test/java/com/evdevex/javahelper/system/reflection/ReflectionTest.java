@@ -1,0 +1,59 @@
+package com.evdevex.javahelper.system.reflection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+
+import org.junit.Test;
+
+public class ReflectionTest
+{
+	public static class Person
+	{
+		private String name;
+
+		public String getName()
+		{
+			return name;
+		}
+
+		public void setName(String value)
+		{
+			name = value;
+		}
+
+		public int getAge()
+		{
+			return 3;
+		}
+	}
+
+	@Test
+	public void reflects() throws Exception
+	{
+		AssemblySupport assembly = AssemblySupport.getExecutingAssembly();
+		assertEquals("resource text", new String(assembly.getManifestResourceStream("com.example.sample.txt").toArray()));
+		assertEquals(ArrayList.class, assembly.getType("java.util.ArrayList", true));
+		assertNull(assembly.getType("no.such.Type", false));
+
+		Method getter = Person.class.getMethod("getName");
+		Person person = new Person();
+		assertEquals("GetName", MethodInfoSupport.getName(getter));
+		PropertyInfoSupport.setValue(getter, person, "Ann");
+		assertEquals("Ann", person.getName());
+		assertEquals(Person.class.getMethod("setName", String.class), PropertyInfoSupport.getSetMethod(getter));
+		assertTrue(PropertyInfoSupport.canWrite(getter));
+		assertFalse(PropertyInfoSupport.canWrite(Person.class.getMethod("getAge")));
+		assertEquals("Instance, Public", BindingFlags.valueOf(20).toString());
+	}
+
+	@Test(expected = ClassNotFoundException.class)
+	public void getTypeThrowsWhenAsked() throws Exception
+	{
+		new AssemblySupport().getType("no.such.Type", true);
+	}
+}
