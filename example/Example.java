@@ -3,6 +3,7 @@ import com.evdevex.javahelper.compression.CompressedStreamWriter;
 import com.evdevex.javahelper.compression.CompressionLevel;
 import com.evdevex.javahelper.system.BitConverterSupport;
 import com.evdevex.javahelper.system.StringSupport;
+import com.evdevex.javahelper.system.TimeSpanSupport;
 import com.evdevex.javahelper.system.ULongSupport;
 import com.evdevex.javahelper.system.io.MemoryStreamSupport;
 
@@ -16,6 +17,7 @@ public class Example
 		System.out.println(StringSupport.format("{0}-{1:X}", "a", 255));
 		System.out.println(ULongSupport.valueOf(-1L));
 		System.out.println(BitConverterSupport.toString(BitConverterSupport.getBytes(0x01020304)));
+		System.out.println(TimeSpanSupport.parse("1.02:03:04.5"));
 
 		MemoryStreamSupport zlib = new MemoryStreamSupport();
 		CompressedStreamWriter writer = new CompressedStreamWriter(zlib, false, CompressionLevel.Best);

@@ -54,14 +54,12 @@ public class BooleanSupport {
                 return false;
             }
         }
-        try {
-            // parseBoolean never throws. Any text other than "true" in any case yields false and
-            // still returns true.
-            result.setValue(Boolean.valueOf(Boolean.parseBoolean(toParse)));
-            return true;
-        } catch (Exception e) {
+        // Only "true" or "false", in any case, parse.
+        if (!toParse.equalsIgnoreCase(TrueString) && !toParse.equalsIgnoreCase(FalseString)) {
             return false;
         }
+        result.setValue(Boolean.valueOf(Boolean.parseBoolean(toParse)));
+        return true;
     }
 
     public static boolean tryParse(String value, OutSupport<Boolean> refSupport) {

@@ -12,7 +12,7 @@ public class CharSupport {
     public static int LOW_SURROGATE_END = 57343;
     public static char maxValue = 65535;
     public static char minValue = 0;
-    private static Character tempChar = null;
+    private Character tempChar = null;
 
     public CharSupport(Character character) {
         tempChar = character;
@@ -32,7 +32,7 @@ public class CharSupport {
         return tempChar.toString();
     }
 
-    public static String toString(CultureInfoSupport locale) {
+    public String toString(CultureInfoSupport locale) {
         return String.format(locale.getLocale(), "%s", new Object[]{Character.toString(tempChar.charValue())});
     }
 

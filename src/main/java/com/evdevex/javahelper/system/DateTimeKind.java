@@ -55,11 +55,11 @@ public class DateTimeKind {
 		if (value == null) {
 			return "";
 		} else if (value.getEnumValue() == UNSPECIFIED.getEnumValue()) {
-			return "UNSPECIFIED";
+			return "Unspecified";
 		} else if (value.getEnumValue() == UTC.getEnumValue()) {
-			return "UTC";
+			return "Utc";
 		} else if (value.getEnumValue() == LOCAL.getEnumValue()) {
-			return "LOCAL";
+			return "Local";
 		} else {
 			return String.valueOf(value.getEnumValue());
 		}
@@ -74,11 +74,11 @@ public class DateTimeKind {
 	 * name throws NullPointerException from equals.
 	 */
 	public static DateTimeKind valueOf(String value) {
-		if (value.equals("UNSPECIFIED")) {
+		if (value.equals("Unspecified")) {
 			return UNSPECIFIED;
-		} else if (value.equals("UTC")) {
+		} else if (value.equals("Utc")) {
 			return UTC;
-		} else if (value.equals("LOCAL")) {
+		} else if (value.equals("Local")) {
 			return LOCAL;
 		} else {
 			throw new IllegalArgumentException("Unknown DateTimeKind name.");
@@ -88,11 +88,11 @@ public class DateTimeKind {
 	@Override
 	public String toString() {
 		if (this.getEnumValue() == DateTimeKind.UNSPECIFIED.getEnumValue()) {
-			return "UNSPECIFIED";
+			return "Unspecified";
 		} else if (this.getEnumValue() == DateTimeKind.UTC.getEnumValue()) {
-			return "UTC";
+			return "Utc";
 		} else if (this.getEnumValue() == DateTimeKind.LOCAL.getEnumValue()) {
-			return "LOCAL";
+			return "Local";
 		} else {
 			return String.valueOf(this.getEnumValue());
 		}

@@ -91,11 +91,11 @@ public class DecimalSupport extends Number implements Comparable<Object> {
 	}
 
 	/**
-	 * The quotient keeps three decimals, rounded toward positive infinity: 1/3 gives 0.334 and
-	 * -1/3 gives -0.333. A zero divisor throws ArithmeticException.
+	 * The quotient keeps 28 significant digits, rounded half-even as a .NET decimal: 1/3 gives
+	 * 0.3333333333333333333333333333. A zero divisor throws ArithmeticException.
 	 */
 	public static Object divide(BigDecimal d1, BigDecimal d2) {
-		return d1.divide(d2, 3, RoundingMode.CEILING);
+		return d1.divide(d2, new MathContext(28, RoundingMode.HALF_EVEN));
 	}
 
 	public static boolean equals(BigDecimal d1, BigDecimal d2) {
@@ -184,7 +184,7 @@ public class DecimalSupport extends Number implements Comparable<Object> {
 		try {
 			l1 = NumberFormat.getInstance(
 					CultureInfoSupport.getInvariantCulture().getLocale())
-					.parse(s).doubleValue();
+					.parse(toParse).doubleValue();
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
@@ -220,7 +220,7 @@ public class DecimalSupport extends Number implements Comparable<Object> {
 					.getInstance(
 							loc == null ? CultureInfoSupport
 									.getInvariantCulture().getLocale() : loc
-									.getLocale()).parse(s).doubleValue();
+									.getLocale()).parse(toParse).doubleValue();
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
@@ -260,19 +260,10 @@ public class DecimalSupport extends Number implements Comparable<Object> {
 	}
 
 	/**
-	 * new BigDecimal(d) takes the exact binary value of d, so 2.675, stored slightly below 2.675,
-	 * rounds half-even to 2.67.
+	 * Rounds to a whole number: 2.5 gives 3 away from zero and 2 to even.
 	 */
 	public static double round(double d, MidpointRounding midpointRounding) {
-		if (midpointRounding == MidpointRounding.AwayFromZero) {
-			BigDecimal b = new BigDecimal(d);
-			b = b.setScale(2, BigDecimal.ROUND_UP);
-			return b.doubleValue();
-		} else {
-			BigDecimal b = new BigDecimal(d);
-			b = b.setScale(2, BigDecimal.ROUND_HALF_EVEN);
-			return b.doubleValue();
-		}
+		return round(d, 0, midpointRounding);
 	}
 
 	/**
@@ -282,7 +273,7 @@ public class DecimalSupport extends Number implements Comparable<Object> {
 			MidpointRounding midpointRounding) {
 		if (midpointRounding == MidpointRounding.AwayFromZero) {
 			BigDecimal b = new BigDecimal(d);
-			b = b.setScale(i, BigDecimal.ROUND_UP);
+			b = b.setScale(i, RoundingMode.HALF_UP);
 			return b.doubleValue();
 		} else {
 			BigDecimal b = new BigDecimal(d);
@@ -313,14 +304,14 @@ public class DecimalSupport extends Number implements Comparable<Object> {
 	}
 
 	/**
-	 * The currency and percent branches use the current culture, not locale. locale is used only
-	 * when format is not a valid pattern. Percent scales by 100, so 0.25 prints as "25%".
+	 * The currency, percent and pattern branches use locale. Percent scales by 100, so 0.25 prints
+	 * as "25%".
 	 */
 	public static String toString(double value, String format,
 			CultureInfoSupport locale) {
 		if (format.toLowerCase().startsWith("c")) {
 			String retStr = NumberFormat.getCurrencyInstance(
-					CultureInfoSupport.getCurrentCulture().getLocale()).format(
+					locale.getLocale()).format(
 					value);
 			return retStr;
 		} else if (format.toLowerCase().equals("x")) {
@@ -340,30 +331,21 @@ public class DecimalSupport extends Number implements Comparable<Object> {
 								format.substring(1)).intValue()
 								+ (value < 0.0d ? 1 : 0));
 			}
-			String fmt = "%0$" + width + "d";
-			String retStr = String.format(fmt, Double.valueOf(value));
+			String fmt = "%" + width + "d";
+			String retStr = String.format(fmt, BigDecimal.valueOf(value).toBigInteger());
 			return retStr;
 		} else if (format.toLowerCase().startsWith("p")) {
 			String retStr = NumberFormat.getPercentInstance(
-					CultureInfoSupport.getCurrentCulture().getLocale()).format(
+					locale.getLocale()).format(
 					value);
 			return retStr;
 		} else {
-			DecimalFormat df = new DecimalFormat();
-			try {
-				// The pattern is read with the default locale's symbols. An invalid pattern falls
-				// back to plain number formatting.
-				df.applyLocalizedPattern(format);
-				return df.format(value);
-			} catch (IllegalArgumentException ex) {
-				return DecimalFormat.getNumberInstance(locale.getLocale())
-						.format(value);
-			}
+			return StringSupport.formatNumber(value, format, locale.getFormatLocale());
 		}
 	}
 
 	/**
-	 * Same branches as above, but the invalid-pattern fallback uses the current culture.
+	 * Same branches as above, with the current culture.
 	 */
 	public static String toString(double value, String format) {
 		if (format.toLowerCase().equals("x")) {
@@ -382,8 +364,8 @@ public class DecimalSupport extends Number implements Comparable<Object> {
 								format.substring(1)).intValue()
 								+ (value < 0.0d ? 1 : 0));
 			}
-			String fmt = "%0$" + width + "d";
-			String retStr = String.format(fmt, Double.valueOf(value));
+			String fmt = "%" + width + "d";
+			String retStr = String.format(fmt, BigDecimal.valueOf(value).toBigInteger());
 			return retStr;
 		} else if (format.toLowerCase().startsWith("c")) {
 			String retStr = NumberFormat.getCurrencyInstance(
@@ -470,11 +452,11 @@ public class DecimalSupport extends Number implements Comparable<Object> {
 	}
 
 	/**
-	 * o must be a BigDecimal, not a DecimalSupport; anything else throws ClassCastException.
+	 * o must be a DecimalSupport or a BigDecimal; anything else throws ClassCastException.
 	 */
 	@Override
 	public int compareTo(Object o) {
-		return bigDecimal.compareTo((BigDecimal) o);
+		return bigDecimal.compareTo(o instanceof DecimalSupport ? ((DecimalSupport) o).bigDecimal : (BigDecimal) o);
 	}
 
 	@Override

@@ -8,17 +8,16 @@ import com.evdevex.javahelper.system.collections.generic.IDictionarySupport;
 public class ExceptionSupport extends Throwable {
 
 	/**
-	 * These properties are static, so every instance shares them; setting the message on one is
-	 * seen by all.
+	 * Each instance keeps its own properties.
 	 */
-	private static IDictionarySupport data;
-	private static String helpLink;
-	private static int hResult;
-	private static Exception innerException;
+	private IDictionarySupport data;
+	private String helpLink;
+	private int hResult;
+	private Exception innerException;
 	Exception ex = null;
-	private static String message;
-	private static String source;
-	private static String stackTrace;
+	private String message;
+	private String source;
+	private String stackTrace;
 
 	/**
 	 * constructor for exception
@@ -34,7 +33,9 @@ public class ExceptionSupport extends Throwable {
 	 * @param message
 	 */
 	public ExceptionSupport(String message) {
+		super(message);
 		ex = new Exception(message);
+		this.message = message;
 	}
 
 	/**
@@ -43,84 +44,87 @@ public class ExceptionSupport extends Throwable {
 	 * @param innerException 
 	 */
 	public ExceptionSupport(String message, Exception innerException) {
+		super(message, innerException);
 		ex = new Exception(message, innerException);
+		this.message = message;
+		this.innerException = innerException;
 	}
 
 	/**
 	 * @return the innerException
 	 */
-	public static Exception getInnerException() {
+	public Exception getInnerException() {
 		return innerException;
 	}
 
 	/**
 	 * @param value the innerException to set
 	 */
-	public static void setInnerException(Exception value) {
-		ExceptionSupport.innerException = value;
+	public void setInnerException(Exception value) {
+		this.innerException = value;
 	}
 
 	/**
 	 * @return the stackTrace
 	 */
-	public static String geterStackTrace() {
+	public String geterStackTrace() {
 		return stackTrace;
 	}
 
 	/**
 	 * @param value the stackTrace to set
 	 */
-	public static void setStackTrace(String value) {
-		ExceptionSupport.stackTrace = value;
+	public void setStackTrace(String value) {
+		this.stackTrace = value;
 	}
 
 	/**
 	 * @return the hResult
 	 */
-	public static int getHResult() {
+	public int getHResult() {
 		return hResult;
 	}
 
 	/**
 	 * @param value the hResult to set
 	 */
-	public static void setHResult(int value) {
-		ExceptionSupport.hResult = value;
+	public void setHResult(int value) {
+		this.hResult = value;
 	}
 
 	/**
 	 * @return the helpLink
 	 */
-	public static String getHelpLink() {
+	public String getHelpLink() {
 		return helpLink;
 	}
 
 	/**
 	 * @param value the helpLink to set
 	 */
-	public static void setHelpLink(String value) {
-		ExceptionSupport.helpLink = value;
+	public void setHelpLink(String value) {
+		this.helpLink = value;
 	}
 
 	/**
 	 * @return the data
 	 */
-	public static IDictionarySupport getData() {
+	public IDictionarySupport getData() {
 		return data;
 	}
 
 	/**
 	 * @param value the data to set
 	 */
-	public static void setData(IDictionarySupport value) {
-		ExceptionSupport.data = value;
+	public void setData(IDictionarySupport value) {
+		this.data = value;
 	}
 
 	/**
 	 * Returns the text explaining the cause of the exception
 	 * @return message
 	 */
-	public static String geterMessage() {
+	public String geterMessage() {
 		return message;
 	}
 
@@ -128,24 +132,24 @@ public class ExceptionSupport extends Throwable {
 	 * set custom message for the exception
 	 * @param value
 	 */
-	public static void setMessage(String value) {
-		ExceptionSupport.message = value;
+	public void setMessage(String value) {
+		this.message = value;
 	}
 
 	/**
 	 * set the name of the application or object
 	 * @param value
 	 */
-	public static void setSource(String value) {
-		ExceptionSupport.source = value;
+	public void setSource(String value) {
+		this.source = value;
 	}
 
 	/**
 	 * get name of the application or object
 	 * @return source
 	 */
-	public static String getSource() {
-		return ExceptionSupport.source;
+	public String getSource() {
+		return source;
 	}
 
 	/**

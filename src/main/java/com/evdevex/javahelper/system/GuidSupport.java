@@ -20,10 +20,15 @@ public class GuidSupport {
 	 * @return Byte array.
 	 */
 	public static byte[] toByteArray(UUID value) {
-		// Big-endian: 00112233-4455-6677-8899-aabbccddeeff yields bytes 00 11 22 … ee ff in that
-		// order.
+		// The .NET order, which create(byte[]) reads: the first three fields little-endian, the
+		// rest as written. 00112233-4455-6677-8899-aabbccddeeff yields 33 22 11 00 55 44 77 66 88
+		// 99 … ee ff.
 		ByteBuffer bb = ByteBuffer.wrap(new byte[16]);
-		bb.putLong(value.getMostSignificantBits());
+		bb.order(java.nio.ByteOrder.LITTLE_ENDIAN);
+		bb.putInt((int) (value.getMostSignificantBits() >>> 32));
+		bb.putShort((short) (value.getMostSignificantBits() >>> 16));
+		bb.putShort((short) value.getMostSignificantBits());
+		bb.order(java.nio.ByteOrder.BIG_ENDIAN);
 		bb.putLong(value.getLeastSignificantBits());
 		return bb.array();
 	}
@@ -34,10 +39,7 @@ public class GuidSupport {
 	 * @return Byte array.
 	 */
 	public byte[] toByteArray() {
-		ByteBuffer bb = ByteBuffer.wrap(new byte[16]);
-		bb.putLong(uuidValue.getMostSignificantBits());
-		bb.putLong(uuidValue.getLeastSignificantBits());
-		return bb.array();
+		return toByteArray(uuidValue);
 	}
 
 	/**

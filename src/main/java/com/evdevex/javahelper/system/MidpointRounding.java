@@ -74,11 +74,11 @@ public class MidpointRounding implements Comparable<Object>
 		}
 		else if ( value.getEnumValue() == AwayFromZero.getEnumValue() )
 		{
-			return "AWAYFROMZERO";
+			return "AwayFromZero";
 		}
 		else if ( value.getEnumValue() == ToEven.getEnumValue() )
 		{
-			return "TOEVEN";
+			return "ToEven";
 		}
 		return String.valueOf( value.getEnumValue());
 	}
@@ -92,15 +92,15 @@ public class MidpointRounding implements Comparable<Object>
 	}
 
 	/**
-	 * Names are upper-case and matched case-sensitively; a null value throws NullPointerException.
+	 * Names are matched case-sensitively; a null value throws NullPointerException.
 	 */
 	public static MidpointRounding valueOf( String value )
 	{
-		if ( value.equals( "AWAYFROMZERO" ) )
+		if ( value.equals( "AwayFromZero" ) )
 		{
 			return AwayFromZero;
 		}
-		else if ( value.equals( "TOEVEN" ) )
+		else if ( value.equals( "ToEven" ) )
 		{
 			return ToEven;
 		}
@@ -115,11 +115,11 @@ public class MidpointRounding implements Comparable<Object>
 	{
 		if ( this.getEnumValue() == AwayFromZero.getEnumValue() )
 		{
-			return "AWAYFROMZERO";
+			return "AwayFromZero";
 		}
 		else if ( this.getEnumValue() == ToEven.getEnumValue() )
 		{
-			return "TOEVEN";
+			return "ToEven";
 		}
 		return String.valueOf( this.getEnumValue() );
 	}

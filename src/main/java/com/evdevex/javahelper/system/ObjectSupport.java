@@ -85,7 +85,7 @@ public class ObjectSupport {
     }
 
     /**
-     * Compares the two objects using the equals method of the first one.
+     * Tells whether the two are the same instance.
      *
      * @param objA first object.
      * @param objB second object.
@@ -93,9 +93,7 @@ public class ObjectSupport {
      */
     public static boolean referenceEquals(
             Object objA, Object objB) {
-        // Uses objA.equals, so the result follows objA's own equality rules; a null objA throws
-        // NullPointerException.
-        return objA.equals(objB);
+        return objA == objB;
     }
     /**
      * This method validate the given instance by the given type object

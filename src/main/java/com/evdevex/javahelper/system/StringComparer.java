@@ -2,6 +2,7 @@ package com.evdevex.javahelper.system;
 
 import com.evdevex.javahelper.system.globalization.CultureInfoSupport;
 
+import java.text.Collator;
 import java.util.Comparator;
 
 public class StringComparer implements Comparator<String> {
@@ -11,30 +12,32 @@ public class StringComparer implements Comparator<String> {
 	public static final StringComparer ORDINALIGNORECASE = StringComparer.getOrdinalIgnoreCase();
 
 	public static final StringComparer getOrdinal() {
-		return new StringComparer(culture, StringComparison.Ordinal);
+		return new StringComparer(currentCultureName(), StringComparison.Ordinal);
 	}
 
 	public static final StringComparer getOrdinalIgnoreCase() {
-		return new StringComparer(culture, StringComparison.OrdinalIgnoreCase);
+		return new StringComparer(currentCultureName(), StringComparison.OrdinalIgnoreCase);
 	}
 
 	public static final StringComparer getCurrentCulture() {
 
-		return new StringComparer(culture, StringComparison.CurrentCulture);
+		return new StringComparer(currentCultureName(), StringComparison.CurrentCulture);
 	}
 
 	public static final StringComparer getCurrentCultureIgnoreCase() {
-		return new StringComparer(culture, StringComparison.CurrentCultureIgnoreCase);
+		return new StringComparer(currentCultureName(), StringComparison.CurrentCultureIgnoreCase);
 	}
 
 	/**
-	 * culture and operator are static and shared by every instance, and each constructor
-	 * overwrites them. These initializers run after ORDINAL and ORDINALIGNORECASE are built,
-	 * replacing the values those set.
+	 * Each instance keeps its own culture name and comparison.
 	 */
-	private static String culture = CultureInfoSupport.getCurrentCulture().getLocale().getDisplayCountry();
+	private String culture = currentCultureName();
 
-	private static StringComparison operator = StringComparison.CurrentCulture;
+	private StringComparison operator = StringComparison.CurrentCulture;
+
+	private static String currentCultureName() {
+		return CultureInfoSupport.getCurrentCulture().getLocale().getDisplayCountry();
+	}
 
 	public StringComparer() {		
 	}
@@ -59,12 +62,17 @@ public class StringComparer implements Comparator<String> {
 	@Override
 	public int compare(String x, String y) {
 
-		// Returns 0 only for the same reference or two nulls, otherwise 1; culture and operator
-		// are not consulted.
-		if (x == y)
-			return 0;
-		else
-			return 1;
+		// Ordinal comparisons compare the chars; the others collate in the current culture. Null
+		// sorts first.
+		if (x == null || y == null)
+			return x == y ? 0 : (x == null ? -1 : 1);
+		boolean ignoreCase = operator.getEnumValue() % 2 == 1;
+		if (operator == StringComparison.Ordinal || operator == StringComparison.OrdinalIgnoreCase)
+			return ignoreCase ? x.compareToIgnoreCase(y) : x.compareTo(y);
+		Collator collator = Collator.getInstance(CultureInfoSupport.getCurrentCulture().getLocale());
+		if (ignoreCase)
+			collator.setStrength(Collator.SECONDARY);
+		return collator.compare(x, y);
 
 	}
 

@@ -165,13 +165,22 @@ public final class StringSupport
 		return value.toString();
 	}
 
-	private static String formatNumber(Number value, String format, Locale locale)
+	static String formatNumber(Number value, String format, Locale locale)
 	{
 		char kind = Character.toUpperCase(format.charAt(0));
 		String digits = format.substring(1);
 		boolean standard = "CDEFGNPX".indexOf(kind) >= 0 && digits.matches("\\d{0,2}");
 		if (!standard)
-			return new DecimalFormat(format, DecimalFormatSymbols.getInstance(locale)).format(value);
+		{
+			try
+			{
+				return new DecimalFormat(format, DecimalFormatSymbols.getInstance(locale)).format(value);
+			}
+			catch (IllegalArgumentException e)
+			{
+				return NumberFormat.getNumberInstance(locale).format(value);
+			}
+		}
 		int precision = digits.isEmpty() ? -1 : Integer.parseInt(digits);
 		boolean integral = value instanceof Long || value instanceof Integer || value instanceof Short
 				|| value instanceof Byte || value instanceof BigInteger || value instanceof UNumber;

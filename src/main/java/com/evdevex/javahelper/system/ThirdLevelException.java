@@ -3,9 +3,10 @@ package com.evdevex.javahelper.system;
 class ThirdLevelException extends Exception {
 
 	/**
-	 * Neither message nor inner exception reaches super, so getCause returns null.
+	 * The message is the inner exception's text, and getCause returns it.
 	 */
 	public ThirdLevelException(Exception innerException) {
+		super(innerException);
 	}
 
 }

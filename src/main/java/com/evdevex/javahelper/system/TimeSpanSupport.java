@@ -346,16 +346,17 @@ public class TimeSpanSupport {
 
 	/**
 	 * The culture-aware branch runs for any non-empty format other than "c", "t" and "T", or
-	 * whenever a culture is given. Otherwise the fixed "[-][d.]hh:mm:ss[.fraction]" form is
-	 * produced.
+	 * when a culture is given with no format. Otherwise the fixed "[-][d.]hh:mm:ss[.fffffff]"
+	 * form is produced. Each part is printed without its sign, which leads the text.
 	 */
 	public static String toString(TimeSpanSupport timeSpan, String format, CultureInfoSupport loc)
 			throws ParseException {
-		int day = timeSpan.getDays();
-		int seconds = timeSpan.getSeconds();
-		int hours = timeSpan.getHours();
-		int minutes = timeSpan.getMinutes();
-		long milliseconds = (long) timeSpan.getMilliSeconds();
+		int day = Math.abs(timeSpan.getDays());
+		int seconds = Math.abs(timeSpan.getSeconds());
+		int hours = Math.abs(timeSpan.getHours());
+		int minutes = Math.abs(timeSpan.getMinutes());
+		long milliseconds = (long) Math.abs(timeSpan.getMilliSeconds());
+		String fraction = String.format("%07d", Math.abs(timeSpan._ticks % TICKSPERSECOND));
 		NumberFormat f2;
 		// f2 forces exactly two digits, so 5 prints as "05".
 		f2 = NumberFormat.getIntegerInstance();
@@ -368,9 +369,8 @@ public class TimeSpanSupport {
 		NumberFormat f1;
 		f1 = NumberFormat.getIntegerInstance();
 		f1.setMinimumIntegerDigits(1);
-		f1.setMaximumIntegerDigits(1);
 		if ((format != null && format.length() != 0 && !format.equals("c") && !format.equals("t")
-				&& !format.equals("T")) || loc != null) {
+				&& !format.equals("T")) || (loc != null && (format == null || format.length() == 0))) {
 			DecimalFormat formatter = null;
 			if (loc != null)
 				formatter = (DecimalFormat) NumberFormat.getInstance(((CultureInfoSupport) loc).getLocale());
@@ -380,7 +380,7 @@ public class TimeSpanSupport {
 			// default locale.
 			char decimal_separator = formatter.getDecimalFormatSymbols().getDecimalSeparator();
 			StringBuilder s = new StringBuilder((format == "g") ? 16 : 32);
-			if (timeSpan.ticks < 0L)
+			if (timeSpan._ticks < 0L)
 				s.append('-');
 			if (format == null) {
 				if (day != 0) {
@@ -423,7 +423,7 @@ public class TimeSpanSupport {
 					s.append(':');
 					s.append(f2.format((long) seconds));
 					s.append(decimal_separator);
-					s.append(timeSpan.ticks % TICKSPERSECOND);
+					s.append(fraction);
 					break;
 				}
 			}
@@ -442,9 +442,9 @@ public class TimeSpanSupport {
 		sb.append(f2.format((long) minutes));
 		sb.append(':');
 		sb.append(f2.format((long) seconds));
-		if (timeSpan.ticks % TICKSPERSECOND != 0L) {
+		if (timeSpan._ticks % TICKSPERSECOND != 0L) {
 			sb.append('.');
-			sb.append(timeSpan.ticks % TICKSPERSECOND);
+			sb.append(fraction);
 		}
 		return sb.toString();
 	}
@@ -470,33 +470,33 @@ public class TimeSpanSupport {
 	}
 
 	/**
-	 * A leading '-' negates the whole result. A string with no ':' is read as a whole number of
-	 * days.
+	 * Reads "[-][d.]hh:mm[:ss[.fffffff]]". A leading '-' negates the whole result. A string with
+	 * no ':' is read as a whole number of days. msecs holds the fraction of a second in ticks.
 	 */
 	public static TimeSpanSupport parse(String s) throws ParseException, NumberFormatException {
 		int days = 0, hours = 0, minutes = 0, seconds = 0, msecs = 0;
 		int sign = 1;
 		String toParse = StringSupport.trim(s, null, true, true);
-		if (toParse.charAt(0) == '-') {
+		if (toParse.startsWith("-")) {
 			sign = -1;
 			toParse = toParse.substring(1);
 		}
-		if (toParse.indexOf(":") == -1)
+		String[] parts = toParse.split(":", -1);
+		if (parts.length == 1)
 			days = Integer.parseInt(toParse);
+		else if (parts.length > 3)
+			throw new NumberFormatException("Bad TimeSpan format: " + s);
 		else {
-			int i = toParse.indexOf(":");
-			days = Integer.parseInt(toParse.substring(0, i));
-			if (toParse.substring(i + 1).indexOf(":") == -1)
-				hours = Integer.parseInt(toParse.substring(i + 1));
-			else {
-				int j = toParse.substring(i + 1).indexOf(":");
-				hours = Integer.parseInt(toParse.substring(0, j));
-				if (toParse.substring(j + 1).indexOf(":") == -1)
-					hours = Integer.parseInt(toParse.substring(j + 1));
-				else {
-					int k = toParse.substring(j + 1).indexOf(":");
-					hours = Integer.parseInt(toParse.substring(0, k));
-				}
+			int i = parts[0].indexOf(".");
+			if (i != -1)
+				days = Integer.parseInt(parts[0].substring(0, i));
+			hours = Integer.parseInt(parts[0].substring(i + 1));
+			minutes = Integer.parseInt(parts[1]);
+			if (parts.length == 3) {
+				int j = parts[2].indexOf(".");
+				seconds = Integer.parseInt(j == -1 ? parts[2] : parts[2].substring(0, j));
+				if (j != -1)
+					msecs = Integer.parseInt((parts[2].substring(j + 1) + "0000000").substring(0, 7));
 			}
 		}
 		long ms = sign * (msecs + seconds * TICKSPERSECOND + minutes * TICKSPERMINUTE + hours * TICKSPERHOUR
@@ -505,45 +505,10 @@ public class TimeSpanSupport {
 	}
 
 	/**
-	 * Every field is padded to at least two digits, the day included. The fraction is the leftover
-	 * ticks, not milliseconds. For example, 1 day 2 h 3 min 4.5 s prints as "01.02:03:04.5000000".
+	 * The constant form: 1 day 2 h 3 min 4.5 s prints as "1.02:03:04.5000000".
 	 */
 	public String toString() {
-		StringBuffer sb = new StringBuffer();
-		long millis = _ticks;
-		if (millis < 0) {
-			sb.append("-");
-			millis = -millis;
-		}
-		long day = millis / TICKSPERDAY;
-		if (day != 0) {
-			if (day <= 9)
-				sb.append("0");
-			sb.append(day);
-			sb.append(".");
-			millis %= TICKSPERDAY;
-		}
-		if (((millis / TICKSPERHOUR) % 24) <= 9)
-			sb.append("0");
-		sb.append((millis / TICKSPERHOUR) % 24);
-		sb.append(":");
-		millis %= TICKSPERHOUR;
-		if (((millis / TICKSPERMINUTE) % 60) <= 9)
-			sb.append("0");
-		sb.append((millis / TICKSPERMINUTE) % 60);
-		sb.append(":");
-		millis %= TICKSPERMINUTE;
-		if (((millis / TICKSPERSECOND) % 60) <= 9)
-			sb.append("0");
-		sb.append((millis / TICKSPERSECOND) % 60);
-		millis %= TICKSPERSECOND;
-		if (millis != 0) {
-			sb.append(".");
-			if (millis <= 9)
-				sb.append("0");
-			sb.append(millis);
-		}
-		return sb.toString();
+		return toString(this);
 	}
 
 	public static boolean tryParse(String value, OutSupport<TimeSpanSupport> result)

@@ -108,25 +108,13 @@ public final class UByteSupport extends UNumber implements Comparable<Object> {
     public UByteSupport(String str, CultureInfoSupport culture) throws ParseException
     {
 
-        // The string must first pass Short.parseShort and the range check, so text with grouping
-        // separators or whitespace throws NumberFormatException before the locale parse runs. The
-        // locale result then replaces the stored value.
-        this.uByteValue = Short.parseShort(str);
-        rangeCheck();
         final NumberFormat f = NumberFormat.getInstance(culture.getLocale());
-        final Number n = f.parse(str);
-        // shortValue() keeps only the low 16 bits of the parsed number and drops any fraction.
-        Short shortValue = n.shortValue();
-        uByteValue = shortValue;
+        uByteValue = rangeCheck(f.parse(str));
     }
 
     public UByteSupport(String str, NumberStyles numberStyles) throws ParseException
     {
 
-        // As in the culture constructor, the plain parse and range check run before any style
-        // handling, so the string must already be a bare decimal in 0 to 255.
-        this.uByteValue = Short.parseShort(str);
-        rangeCheck();
         String strResulr = str;
 
         if ((numberStyles.getEnumValue() & NumberStyles.AllowLeadingWhite.getEnumValue()) > 0)
@@ -145,23 +133,20 @@ public final class UByteSupport extends UNumber implements Comparable<Object> {
         // Need to check the '+' and '-' sign
         if ((numberStyles.getEnumValue() & NumberStyles.AllowLeadingSign.getEnumValue()) == 0)
         {
-            // Empty input never reaches this check, because Short.parseShort above rejects it.
-            if (strResulr.charAt(0) == '+' || strResulr.charAt(0) == '-')
+            if (strResulr.startsWith("+") || strResulr.startsWith("-"))
             {
                     throw new ParseException("Signs not allowed: " + str, 0);
             }
         }
 
         final NumberFormat f = NumberFormat.getInstance(CultureInfoSupport.getInvariantCulture().getLocale());
-        final Number n = f.parse(str);
-        Short shortValue = n.shortValue();
-        uByteValue = shortValue;
+        uByteValue = rangeCheck(f.parse(strResulr));
     }
 
     /**
-     * Returns a plain short with no range check. A null culture selects the invariant culture.
+     * Returns a plain short in 0 to 255. A null culture selects the invariant culture.
      */
-    public static short parse(String str, NumberStyles numberStyles, CultureInfoSupport culture){
+    public static short parse(String str, NumberStyles numberStyles, CultureInfoSupport culture) throws ParseException {
 
         String strResulr = str;
 
@@ -178,29 +163,23 @@ public final class UByteSupport extends UNumber implements Comparable<Object> {
         // Need to check the '+' and '-' sign
         if ((numberStyles.getEnumValue() & NumberStyles.AllowLeadingSign.getEnumValue()) == 0)
         {
-            if (strResulr.charAt(0) == '+' || strResulr.charAt(0) == '-')
+            if (strResulr.startsWith("+") || strResulr.startsWith("-"))
             {
-                try {
-                    throw new ParseException("Signs not allowed: " + str, 0);
-                } catch (ParseException e) {
-                    e.printStackTrace();
-                }
+                throw new ParseException("Signs not allowed: " + str, 0);
             }
         }
 
-        Short result = null;
+        final NumberFormat f = NumberFormat.getInstance((culture == null) ? CultureInfoSupport.getInvariantCulture().getLocale() : culture.getLocale());
+        // NumberFormat.parse reads only the leading number it can use, so "12abc" gives 12.
+        return rangeCheck(f.parse(strResulr));
+    }
 
-        try     {
-            final NumberFormat f = NumberFormat.getInstance((culture == null) ? CultureInfoSupport.getInvariantCulture().getLocale() : culture.getLocale());
-            // NumberFormat.parse reads only the leading number it can use, so "12abc" gives 12.
-            final Number n = f.parse(strResulr);
-            // shortValue() keeps only the low 16 bits, so a parsed 70000 becomes 4464.
-            result = n.shortValue();
+    private static short rangeCheck(Number number) throws NumberFormatException
+    {
+        if (number.longValue() < MIN_VALUE || number.longValue() > MAX_VALUE) {
+            throw new NumberFormatException("Value is out of range : " + number);
         }
-        catch (ParseException e){
-            e.printStackTrace();
-        }
-        return result;
+        return number.shortValue();
     }
 
     private void rangeCheck() throws NumberFormatException
@@ -318,7 +297,7 @@ public final class UByteSupport extends UNumber implements Comparable<Object> {
                 preprendPattern = "0" + String.valueOf(Integer.valueOf(style.substring(1)).intValue() + ((shortValue < 0) ? 1 : 0));
             }
 
-            String f = "%0$" + preprendPattern + "d";
+            String f = "%" + preprendPattern + "d";
             returningStr = String.format(f, shortValue);
             return (returningStr);
         }
@@ -376,9 +355,7 @@ public final class UByteSupport extends UNumber implements Comparable<Object> {
         // Handle  Format Specifier "C" or "c"----Currency
         if (style.toLowerCase().startsWith("c"))
         {
-            // The culture argument is not read. Currency, percent and fallback formatting all use
-            // the current culture.
-            returningStr = NumberFormat.getCurrencyInstance(CultureInfoSupport.getCurrentCulture().getLocale()).format(shortValue);
+            returningStr = NumberFormat.getCurrencyInstance(culture.getLocale()).format(shortValue);
             return (returningStr);
         }
 
@@ -405,7 +382,7 @@ public final class UByteSupport extends UNumber implements Comparable<Object> {
                 preprendPattern = "0" + String.valueOf(Integer.valueOf(style.substring(1)).intValue() + ((shortValue < 0) ? 1 : 0));
             }
 
-            String f = "%0$" + preprendPattern + "d";
+            String f = "%" + preprendPattern + "d";
             returningStr = String.format(f, shortValue);
             return (returningStr);
         }
@@ -413,22 +390,11 @@ public final class UByteSupport extends UNumber implements Comparable<Object> {
         // Convert to percentage format or place the % sign instead of $
         if (style.toLowerCase().startsWith("p"))
         {
-            returningStr = NumberFormat.getPercentInstance(CultureInfoSupport.getCurrentCulture().getLocale()).format(shortValue);
+            returningStr = NumberFormat.getPercentInstance(culture.getLocale()).format(shortValue);
             return (returningStr);
         }
 
-        // Handle all other formats that can be implemented using "DecimalFormat"
-        DecimalFormat df = new DecimalFormat();
-        try
-        {
-            df.applyLocalizedPattern(style);
-            returningStr = df.format(shortValue);
-        }
-        catch (java.lang.IllegalArgumentException ex)
-        {
-            returningStr = DecimalFormat.getNumberInstance(CultureInfoSupport.getCurrentCulture().getLocale()).format(shortValue);
-        }
-        return (returningStr);
+        return StringSupport.formatNumber(shortValue, style, culture.getFormatLocale());
 
     } //End of ToString
 

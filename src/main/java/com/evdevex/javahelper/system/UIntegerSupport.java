@@ -170,12 +170,6 @@ public final class UIntegerSupport extends UNumber implements Comparable<UIntege
 	 */
 	public static boolean tryParse(String value, NumberStyles style, CultureInfoSupport loc, final OutSupport<UIntegerSupport> result)
 	{
-		// The raw value must already be a bare decimal in range, or NumberFormatException
-		// propagates instead of a false return. This also keeps empty input away from the
-		// charAt(0) below.
-		UIntegerSupport ui = new UIntegerSupport(value);
-		ui.rangeCheck();
-		
 		String strResulr = value;
 		
 		if( (style.getEnumValue() & NumberStyles.AllowLeadingWhite.getEnumValue()) > 0)
@@ -191,7 +185,7 @@ public final class UIntegerSupport extends UNumber implements Comparable<UIntege
 		// Need to check the '+' and '-' sign
 		if( (style.getEnumValue() & NumberStyles.AllowLeadingSign.getEnumValue()) == 0)
 		{
-			if(strResulr.charAt(0) == '+' || strResulr.charAt(0) == '-')
+			if(strResulr.startsWith("+") || strResulr.startsWith("-"))
 			return false;
 		}
 			
@@ -202,12 +196,11 @@ public final class UIntegerSupport extends UNumber implements Comparable<UIntege
 			// and longValue() then drops any fraction.
 			final Number n = f.parse(strResulr);				
 			final long longValue = n.longValue();
-			// The long constructor range-checks again, so an out-of-range result throws rather
-			// than returning false.
+			// The long constructor range-checks, so an out-of-range result returns false.
 			UIntegerSupport uintValue = new UIntegerSupport(longValue);
 			result.setValue(uintValue);
 			return true;
-		} catch (ParseException e) {
+		} catch (ParseException | NumberFormatException e) {
 			return false;
 		}		
 	}
@@ -275,7 +268,7 @@ public final class UIntegerSupport extends UNumber implements Comparable<UIntege
 				preprendPattern = "0" + String.valueOf(Integer.valueOf(format.substring(1)).intValue() + ((value < 0)? 1: 0));
 			}
 
-			String f = "%0$" + preprendPattern + "d";
+			String f = "%" + preprendPattern + "d";
 			retStr = String.format(f, value);
 			return (retStr);	
 		}
@@ -330,9 +323,7 @@ public final class UIntegerSupport extends UNumber implements Comparable<UIntege
 		//Handle  Format Specifier "C" or "c"----Currency
 		if(format.toLowerCase().startsWith("c"))
 		{
-			// The culture argument is not read here. Every culture-dependent branch uses the
-			// current culture.
-			retStr = NumberFormat.getCurrencyInstance(CultureInfoSupport.getCurrentCulture().getLocale()).format(value);
+			retStr = NumberFormat.getCurrencyInstance(culture.getLocale()).format(value);
 			return (retStr);              
 		}
 
@@ -355,7 +346,7 @@ public final class UIntegerSupport extends UNumber implements Comparable<UIntege
 				preprendPattern = "0" + String.valueOf(Integer.valueOf(format.substring(1)).intValue() + ((value < 0)? 1: 0));
 			}
 
-			String f = "%0$" + preprendPattern + "d";
+			String f = "%" + preprendPattern + "d";
 			retStr = String.format(f, value);
 			return (retStr);	
 		}
@@ -364,22 +355,11 @@ public final class UIntegerSupport extends UNumber implements Comparable<UIntege
 		// Convert to percentage format or place the % sign instead of $
 		if(format.toLowerCase().startsWith("p"))
 		{
-			retStr = NumberFormat.getPercentInstance(CultureInfoSupport.getCurrentCulture().getLocale()).format(value);
+			retStr = NumberFormat.getPercentInstance(culture.getLocale()).format(value);
 			return (retStr);
 		}
 
-		// Handle all other formats that can be implemented using "DecimalFormat"
-		final DecimalFormat df = new DecimalFormat();
-		try
-		{
-			df.applyLocalizedPattern(format);
-			retStr = df.format(value);
-		}
-		catch(java.lang.IllegalArgumentException ex)
-		{
-			retStr = DecimalFormat.getNumberInstance(CultureInfoSupport.getCurrentCulture().getLocale()).format(value);
-		}
-		return (retStr);
+		return StringSupport.formatNumber(value, format, culture.getFormatLocale());
 	} //End of ToString
 
 

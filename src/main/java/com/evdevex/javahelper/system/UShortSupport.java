@@ -37,9 +37,6 @@ public final class UShortSupport {
 	}
 
 	public static int parse(String s, NumberStyles style) throws Exception {
-		// The whole of s must already be plain int text in 0..65535. Otherwise
-		// NumberFormatException is thrown before any style flag is looked at.
-		rangeCheck(Integer.parseInt(s));
 		String toParse = s;
 		if ((style.getEnumValue() & NumberStyles.AllowLeadingWhite
 				.getEnumValue()) > 0) {
@@ -52,21 +49,17 @@ public final class UShortSupport {
 
 		if ((style.getEnumValue() & NumberStyles.AllowLeadingSign
 				.getEnumValue()) == 0) {
-			// An empty string cannot reach this point, because Integer.parseInt above rejects it.
-			if (toParse.charAt(0) == '+' || toParse.charAt(0) == '-') {
+			if (toParse.startsWith("+") || toParse.startsWith("-")) {
 				throw new ParseException("Signs not allowed: " + s, 0);
 			}
 		}
-		return NumberFormat.getInstance(
-				CultureInfoSupport.getInvariantCulture().getLocale()).parse(s)
-				.intValue();
+		return rangeCheck(NumberFormat.getInstance(
+				CultureInfoSupport.getInvariantCulture().getLocale()).parse(toParse)
+				.intValue());
 	}
 
 	public static int parse(String s, NumberStyles style,
 			CultureInfoSupport locale) throws Exception {
-		// The whole of s must already be plain int text in 0..65535. Otherwise
-		// NumberFormatException is thrown before any style flag is looked at.
-		rangeCheck(Integer.parseInt(s));
 		String toParse = s;
 		if ((style.getEnumValue() & NumberStyles.AllowLeadingWhite
 				.getEnumValue()) > 0) {
@@ -85,10 +78,10 @@ public final class UShortSupport {
 			}
 		}
 		// A null locale falls back to the invariant culture.
-		return NumberFormat.getInstance(
+		return rangeCheck(NumberFormat.getInstance(
 				(locale == null) ? CultureInfoSupport.getInvariantCulture()
 						.getLocale() : locale.getLocale()).parse(toParse)
-				.intValue();
+				.intValue());
 	}
 
 	/**
@@ -149,7 +142,7 @@ public final class UShortSupport {
 						+ (String.valueOf(Integer.valueOf(format.substring(1))
 								+ (value < 0 ? 1 : 0)));
 			}
-			String fmt = "%0$" + width + "d";
+			String fmt = "%" + width + "d";
 
 			retStr = String.format(fmt, value);
 			return retStr;
@@ -183,10 +176,9 @@ public final class UShortSupport {
 		// The result is ignored; the call only throws for an out-of-range value.
 		rangeCheck(intValue);
 
-		// The c, p and fallback branches use the current culture, not the locale argument.
 		if ((format.toLowerCase()).startsWith("c")) {
 			retStr = NumberFormat.getCurrencyInstance(
-					CultureInfoSupport.getCurrentCulture().getLocale()).format(
+					locale.getLocale()).format(
 					intValue);
 			return retStr;
 
@@ -206,23 +198,16 @@ public final class UShortSupport {
 						+ String.valueOf(Integer.valueOf(format.substring(1))
 								+ (intValue < 0 ? 1 : 0));
 			}
-			String fmt = "%0$" + width + "d";
+			String fmt = "%" + width + "d";
 			retStr = String.format(fmt, intValue);
 			return retStr;
 		} else if ((format.toLowerCase()).startsWith("p")) {
 			retStr = NumberFormat.getPercentInstance(
-					CultureInfoSupport.getCurrentCulture().getLocale()).format(
+					locale.getLocale()).format(
 					intValue);
 			return retStr;
 		} else {
-			DecimalFormat df = new DecimalFormat();
-			try {
-				df.applyLocalizedPattern(format);
-				return df.format(intValue);
-			} catch (IllegalArgumentException ex) {
-				return (DecimalFormat.getNumberInstance(CultureInfoSupport
-						.getCurrentCulture().getLocale())).format(intValue);
-			}
+			return StringSupport.formatNumber(intValue, format, locale.getFormatLocale());
 		}
 	}
 

@@ -68,13 +68,12 @@ public class DateTimeFormatInfoSupport implements IFormatProviderSupport {
     };
 
     /**
-     * Built from the default format locale, the same source getCurrentInfo uses. Only the
-     * _isInvariant flag differs.
+     * Built from English, whatever the default locale, so the names are "Sunday", "January"...
      */
     public static DateTimeFormatInfoSupport getInvariantInfo() {
         DateTimeFormatInfoSupport value = invariantInfo.get();
         if (value == null) {
-            value = new DateTimeFormatInfoSupport(Locale.getDefault(Locale.Category.FORMAT));
+            value = new DateTimeFormatInfoSupport(Locale.ENGLISH);
             value._isInvariant = true;
             invariantInfo.set(value);
             return value;

@@ -164,11 +164,9 @@ public class NumberFormatInfoSupport implements IFormatProviderSupport
 		_decimalFormatSymbols = DecimalFormatSymbols.getInstance(cultureInfo.getFormatLocale());
 		_locale = cultureInfo;
 
-		// Only the symbols are overridden on this path. _isInvariant stays false, so
-		// getIsInvariantCulture returns false and getNumberDecimalDigits still asks NumberFormat
-		// for the culture's locale.
 		if (cultureInfo.IsInvariant())
 		{
+			_isInvariant = true;
 			initInvariant();
 		}
 	}
@@ -275,10 +273,10 @@ public class NumberFormatInfoSupport implements IFormatProviderSupport
 		if (_isInvariant) {
 			return 2;
 		}
-		// A new NumberFormat is built on each call. This needs _locale to be set, so a
-		// non-invariant instance made from DecimalFormatSymbols alone throws NullPointerException
-		// here.
-		NumberFormat nf = NumberFormat.getNumberInstance(_locale.getFormatLocale());
+		// The locale's currency digits stand for its number digits, 2 for en-US. This needs
+		// _locale to be set, so a non-invariant instance made from DecimalFormatSymbols alone
+		// throws NullPointerException here.
+		NumberFormat nf = NumberFormat.getCurrencyInstance(_locale.getFormatLocale());
 		return nf.getMinimumFractionDigits();
 	}
 

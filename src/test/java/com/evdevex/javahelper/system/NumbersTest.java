@@ -1,0 +1,80 @@
+package com.evdevex.javahelper.system;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.evdevex.javahelper.system.globalization.CultureInfoSupport;
+import com.evdevex.javahelper.system.globalization.NumberStyles;
+
+import java.math.BigDecimal;
+import java.text.ParseException;
+import java.util.Locale;
+
+import org.junit.Test;
+
+public class NumbersTest
+{
+	static final CultureInfoSupport GERMAN = new CultureInfoSupport(Locale.GERMANY);
+
+	@Test
+	public void bitConverter() throws Exception
+	{
+		assertArrayEquals(new byte[] { 4, 3, 2, 1 }, BitConverterSupport.getBytes(0x01020304));
+		assertEquals("0A-FF", BitConverterSupport.toString(new byte[] { 0x0A, (byte) 0xFF }));
+		assertEquals(65535, BitConverterSupport.toUInt16(new byte[] { (byte) 0xFF, (byte) 0xFF }, 0));
+		assertEquals(1.0, BitConverterSupport.toDouble(BitConverterSupport.getBytes(1.0), 0), 0);
+	}
+
+	@Test
+	public void unsignedFormats()
+	{
+		assertEquals("007", UByteSupport.toString((short) 7, "D3"));
+		assertEquals("00042", UIntegerSupport.toString(42L, "D5", GERMAN));
+		assertEquals("1.234", UShortSupport.toString(1234, "N0", GERMAN));
+		assertEquals("1.234,50", DecimalSupport.toString(1234.5, "#,##0.00", GERMAN));
+		assertEquals("012", DecimalSupport.toString(12.0, "D3"));
+	}
+
+	@Test
+	public void unsignedParse() throws Exception
+	{
+		assertEquals(200, UShortSupport.parse(" 200", NumberStyles.Any));
+		assertEquals(12.5, DecimalSupport.parse(" 12.5", NumberStyles.Any), 0);
+		assertEquals(255, UByteSupport.parse("255", NumberStyles.Any, null));
+		for (String bad : new String[] { "abc", "256" })
+		{
+			try
+			{
+				UByteSupport.parse(bad, NumberStyles.Any, null);
+				fail(bad);
+			}
+			catch (ParseException | NumberFormatException expected)
+			{
+			}
+		}
+		OutSupport<Integer> ushort = new OutSupport<Integer>(Integer.class);
+		OutSupport<UIntegerSupport> uint = new OutSupport<UIntegerSupport>(UIntegerSupport.class);
+		for (String bad : new String[] { "abc", "", "65536", "-1" })
+			assertFalse(bad, UShortSupport.tryParse(bad, ushort));
+		for (String bad : new String[] { "abc", "", "4294967296", "-1" })
+			assertFalse(bad, UIntegerSupport.tryParse(bad, uint));
+		assertTrue(UIntegerSupport.tryParse(" 7 ", uint));
+		assertEquals(7L, uint.getValue().longValue());
+	}
+
+	@Test
+	public void rounding() throws Exception
+	{
+		assertEquals(3.0, DecimalSupport.round(2.5, MidpointRounding.AwayFromZero), 0);
+		assertEquals(2.0, DecimalSupport.round(2.5, MidpointRounding.ToEven), 0);
+		assertEquals(new BigDecimal("0.3333333333333333333333333333"), DecimalSupport.divide(BigDecimal.ONE, new BigDecimal(3)));
+		assertTrue(DecimalSupport.valueOf(1).compareTo(DecimalSupport.valueOf(2)) < 0);
+		assertEquals(2.0, MathSupport.round(2.5), 0);
+		assertEquals(4.0, MathSupport.round(3.5), 0);
+		assertEquals(-3.0, MathSupport.round(-2.5, 0, MidpointRounding.AwayFromZero), 0);
+		assertEquals(MidpointRounding.ToEven, EnumSupport.parse(MidpointRounding.class, "ToEven"));
+	}
+}

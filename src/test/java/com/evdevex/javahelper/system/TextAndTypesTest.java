@@ -1,0 +1,116 @@
+package com.evdevex.javahelper.system;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.evdevex.javahelper.system.globalization.CultureInfoSupport;
+import com.evdevex.javahelper.system.globalization.DateTimeFormatInfoSupport;
+import com.evdevex.javahelper.system.globalization.NumberFormatInfoSupport;
+import com.evdevex.javahelper.system.globalization.TextInfoSupport;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+
+import org.junit.Test;
+
+public class TextAndTypesTest
+{
+	@Test
+	public void enums() throws Exception
+	{
+		assertArrayEquals(new String[] { "Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday" }, EnumSupport.getNames(DayOfWeek.class));
+		assertSame(DayOfWeek.Monday, EnumSupport.parse(DayOfWeek.class, "monday", true));
+		assertFalse(EnumSupport.isDefined(DayOfWeek.class, 7));
+		assertEquals(0, DefaultSupport.getDefaultValue(int.class));
+	}
+
+	@Test
+	public void charsBooleansGuidsAndUris() throws Exception
+	{
+		assertEquals("\uD83D\uDE00", CharSupport.convertFromUtf32(0x1F600));
+		CharSupport a = new CharSupport('a');
+		new CharSupport('b');
+		assertEquals("a", a.toString());
+		OutSupport<Boolean> flag = new OutSupport<Boolean>(Boolean.class);
+		assertFalse(BooleanSupport.tryParse("yes", flag));
+		assertFalse(flag.getValue());
+		assertTrue(BooleanSupport.tryParse(" True ", flag));
+		assertTrue(flag.getValue());
+		UUID guid = UUID.randomUUID();
+		assertEquals(guid, GuidSupport.create(GuidSupport.toByteArray(guid)));
+		byte[] ordered = new byte[16];
+		for (int i = 0; i < 16; i++)
+			ordered[i] = (byte) i;
+		assertEquals("03020100-0504-0706-0809-0a0b0c0d0e0f", GuidSupport.create(ordered).toString());
+		assertEquals("http://x/a%20b", UriSupport.escapeUriString("http://x/a b"));
+	}
+
+	@Test
+	public void stringsAndObjects()
+	{
+		assertTrue(StringComparer.ORDINAL.compare("a", "b") < 0);
+		assertTrue(StringComparer.ORDINAL.compare("b", "a") > 0);
+		assertEquals(0, StringComparer.ORDINAL.compare("a", "a"));
+		assertEquals(0, StringComparer.ORDINALIGNORECASE.compare("a", "A"));
+		assertNotEquals(0, StringComparer.ORDINAL.compare("a", "A"));
+		assertFalse(ObjectSupport.referenceEquals(new String("a"), new String("a")));
+	}
+
+	@Test
+	public void cultures()
+	{
+		Locale saved = Locale.getDefault(Locale.Category.FORMAT);
+		try
+		{
+			Locale.setDefault(Locale.Category.FORMAT, Locale.GERMANY);
+			assertEquals("Sunday", DateTimeFormatInfoSupport.getInvariantInfo().getDateFormatSymbols().getWeekdays()[1]);
+		}
+		finally
+		{
+			Locale.setDefault(Locale.Category.FORMAT, saved);
+		}
+		NumberFormatInfoSupport invariant = NumberFormatInfoSupport.getInstance(new CultureInfoSupport(Locale.ROOT));
+		assertTrue(invariant.getIsInvariantCulture());
+		assertEquals(2, invariant.getNumberDecimalDigits());
+		assertEquals(2, new NumberFormatInfoSupport(new CultureInfoSupport(Locale.US)).getNumberDecimalDigits());
+		assertEquals("\u0130STANBUL", new TextInfoSupport(new CultureInfoSupport(Locale.forLanguageTag("tr-TR"))).toUpper("istanbul"));
+	}
+
+	@Test
+	public void exceptionsAndCallbacks() throws Exception
+	{
+		try
+		{
+			ExceptionSupport.rethrow();
+		}
+		catch (Exception e)
+		{
+			assertTrue(e.getCause().getCause() instanceof ArithmeticException);
+			assertTrue(e.getMessage().contains("ArithmeticException"));
+		}
+		Exception inner = new Exception("inner");
+		ExceptionSupport outer = new ExceptionSupport("outer", inner);
+		ExceptionSupport other = new ExceptionSupport("other");
+		assertEquals("outer", outer.geterMessage());
+		assertSame(inner, outer.getCause());
+		assertSame(inner, outer.getInnerException());
+		outer.setHelpLink("x");
+		assertEquals(null, other.getHelpLink());
+
+		List<String> calls = new ArrayList<String>();
+		ActionSupportCollection actions = new ActionSupportCollection();
+		ActionSupport first = () -> calls.add("first");
+		actions.add("first", first);
+		actions.add("second", () -> calls.add("second"));
+		actions.add("third", () -> calls.add("third"));
+		actions.remove("first", first);
+		actions.invoke();
+		assertEquals(List.of("second", "third"), calls);
+	}
+}
