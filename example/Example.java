@@ -5,6 +5,7 @@ import com.evdevex.javahelper.system.BitConverterSupport;
 import com.evdevex.javahelper.system.StringSupport;
 import com.evdevex.javahelper.system.TimeSpanSupport;
 import com.evdevex.javahelper.system.ULongSupport;
+import com.evdevex.javahelper.system.data.DataTableSupport;
 import com.evdevex.javahelper.system.io.MemoryStreamSupport;
 
 /**
@@ -18,6 +19,12 @@ public class Example
 		System.out.println(ULongSupport.valueOf(-1L));
 		System.out.println(BitConverterSupport.toString(BitConverterSupport.getBytes(0x01020304)));
 		System.out.println(TimeSpanSupport.parse("1.02:03:04.5"));
+
+		DataTableSupport table = new DataTableSupport("People");
+		table.getColumns().add("Id", Integer.class);
+		table.getColumns().add("Name");
+		table.getRows().add(" 7 ", "Ann");
+		System.out.println(table.getRows().get(0).get("ID") + " " + table.getRows().get(0).get("name") + " " + table.getRows().get(0).getRowState());
 
 		MemoryStreamSupport zlib = new MemoryStreamSupport();
 		CompressedStreamWriter writer = new CompressedStreamWriter(zlib, false, CompressionLevel.Best);

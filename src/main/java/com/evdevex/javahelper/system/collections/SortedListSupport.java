@@ -76,10 +76,7 @@ public class SortedListSupport {
 	}
 
 	public boolean isSynchronized() {
-		if (map == this.Synchronized((SortedListSupport) map)) {
-			return true;
-		}
-		return false;
+		return map.getClass() == Collections.synchronizedSortedMap(new TreeMap()).getClass();
 	}
 
 	/**
@@ -215,12 +212,9 @@ public class SortedListSupport {
 	 * tested.
 	 */
 	public boolean remove(Object key) {
-		Object value = this.map.remove(key);
-		if (value != null) {
-			return true;
-		} else {
-			return false;
-		}
+		boolean found = this.map.containsKey(key);
+		this.map.remove(key);
+		return found;
 	}
 
 	public void removeAt(int index) {
@@ -231,7 +225,7 @@ public class SortedListSupport {
 	public void setByIndex(int index, Object value) {
 		Set listValues = this.map.keySet();
 		Object key = 0;
-		if (listValues.isEmpty()==false && listValues.contains(index)) {
+		if (index >= 0 && index < listValues.size()) {
 			key = listValues.toArray()[index];
 			Object oldValue = this.map.values().toArray()[index];
 			this.map.replace(key, oldValue, value);
@@ -245,9 +239,13 @@ public class SortedListSupport {
 		return this.map.toString();
 	}
 
+	/**
+	 * A list over a synchronized view of the given list's entries.
+	 */
 	public static SortedListSupport Synchronized(SortedListSupport map) {
-		map = (SortedListSupport) Collections.synchronizedSortedMap((SortedMap) map);
-		return map;
+		SortedListSupport result = new SortedListSupport();
+		result.map = Collections.synchronizedSortedMap(map.map);
+		return result;
 	}
 	
 	public Set<Map.Entry> entrySet() {

@@ -15,14 +15,14 @@ public class DataColumnChangeEventHandlerCollectionSupport {
 	}
 	
 	
-	void invoke(DataColumnChangeEventArgsSupport eventArgs) throws Exception
+	void invoke(Object sender, DataColumnChangeEventArgsSupport eventArgs) throws Exception
     {
         if (_list.getCount() > 0)
         {
             // Handlers run in add order; an exception stops the remaining ones.
             for(DataColumnChangeEventHandlerSupport handler:_list) { 
-                // each handler is passed itself as the sender
-                handler.invoke(handler, eventArgs);
+                // each handler is passed the table as the sender
+                handler.invoke(sender, eventArgs);
             }
         }
     }

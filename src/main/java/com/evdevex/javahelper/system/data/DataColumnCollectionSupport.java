@@ -20,8 +20,9 @@ public  class DataColumnCollectionSupport implements Iterable<DataColumnSupport>
 
     public void add(DataColumnSupport column)
     {
-    	// Moves the column to this collection's table. Its ordinal is left as it was.
+    	// Moves the column to this collection's table, at the next ordinal.
     	column.updateParentTable(_table);
+    	column._index = _list.size();
         _list.add(column);
     }
     
@@ -31,10 +32,8 @@ public  class DataColumnCollectionSupport implements Iterable<DataColumnSupport>
      * @return The new column.
      */
     public DataColumnSupport add(String columnName){
-    	// Columns made here get ordinal -1 from the table constructor, whatever their position in
-    	// the list.
     	DataColumnSupport newColumn =new DataColumnSupport(columnName, this._table);
-    	_list.add(newColumn);
+    	add(newColumn);
     	return newColumn;
     }
     
@@ -46,7 +45,7 @@ public  class DataColumnCollectionSupport implements Iterable<DataColumnSupport>
      */
     public DataColumnSupport add(String columnName,Class<?> type){
     	DataColumnSupport newColumn =new DataColumnSupport(columnName,type, this._table);
-    	_list.add(newColumn);
+    	add(newColumn);
     	return newColumn;
     }
 

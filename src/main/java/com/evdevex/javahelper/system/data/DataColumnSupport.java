@@ -12,7 +12,7 @@ public class DataColumnSupport {
 	/**
 	 * Public constructors without a table leave the ordinal 0; table constructors set -1.
 	 */
-	private int _index;	
+	int _index;	
 	private  DataTableSupport _table;	
 	private String _name;	
 	private Class<?> _type = String.class;	

@@ -17,15 +17,14 @@ public class DataRowChangeEventHandlerCollectionSupport {
     protected DataRowChangeEventHandlerCollectionSupport() {
     }
 
-    void invoke(DataRowChangeEventArgsSupport eventArgs) throws Exception {
+    void invoke(Object sender, DataRowChangeEventArgsSupport eventArgs) throws Exception {
         if( _list.getCount() > 0)
         {
             Iterator iterator = _list.iterator();
             while (iterator.hasNext()) {
                 DataRowChangeEventHandlerSupport handler = (DataRowChangeEventHandlerSupport) iterator.next();
-                // Handlers run in the order they were added, and each receives itself as the
-                // sender argument.
-                handler.invoke(handler, eventArgs);
+                // Handlers run in the order they were added, each with the table as the sender.
+                handler.invoke(sender, eventArgs);
             }
         }
     }

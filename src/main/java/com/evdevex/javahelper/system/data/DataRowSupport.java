@@ -68,6 +68,10 @@ public class DataRowSupport {
     public void set(int columnIndex, Object value) {
         // The table is notified even when the index is invalid and updateValue stored nothing.
         updateValue(columnIndex, value);
+        if (checkIndex(columnIndex)) {
+            DataColumnChangeEventArgsSupport args = new DataColumnChangeEventArgsSupport(this, _table.getColumns().get(columnIndex), value);
+            DataTableSupport.raise(() -> _table.ColumnChanged.invoke(_table, args));
+        }
         // Tell the table we made a change.
         _table.onDataRowChanged(this);
     }

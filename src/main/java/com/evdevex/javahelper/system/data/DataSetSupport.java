@@ -6,7 +6,6 @@ import com.evdevex.javahelper.system.globalization.CultureInfoSupport;
 import java.sql.Connection;
 import java.sql.DatabaseMetaData;
 import java.sql.ResultSet;
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -171,12 +170,10 @@ public class DataSetSupport extends MarshalByValueComponent {
      * Clears DataSetSupport by removing all tables.
      */
     public void reset() {
-        // Rows are cleared first. Tables are then removed from the map directly, so
-        // remove(DataTableSupport) and its DataSet reset do not run.
+        // Rows are cleared first, then each table is removed from the collection.
         clear();
-        Iterator<DataTableSupport> iterator = _tables.iterator();
-        while (iterator.hasNext()) {
-            iterator.remove();
+        while (_tables.getCount() > 0) {
+            _tables.remove(_tables.get(0));
         }
     }
 

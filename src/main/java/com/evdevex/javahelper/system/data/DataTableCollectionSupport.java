@@ -2,6 +2,7 @@ package com.evdevex.javahelper.system.data;
 
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -10,7 +11,7 @@ import java.util.Map;
 public class DataTableCollectionSupport implements Iterable<DataTableSupport> {
 	/**
 	 * One map goes from exact name to table, the other from lower-case name to exact name.
-	 * Iteration follows HashMap order, not insertion order.
+	 * Iteration and indexes follow the order the tables were added in.
 	 */
 	private DataSetSupport _dataSet;
 
@@ -101,8 +102,7 @@ public class DataTableCollectionSupport implements Iterable<DataTableSupport> {
 		Iterator it = _dataTableNamepair.entrySet().iterator(); it.hasNext(); i++) {
 
 			Map.Entry<String, DataTableSupport> entry = (Map.Entry<String, DataTableSupport>) it.next();
-			// Indexes follow HashMap iteration order, which can change as tables are added.
-			if (i >= index)
+			if (i == index)
 				return entry.getValue();
 		}
 		throw new IndexOutOfBoundsException("There is no table at index "
@@ -130,7 +130,7 @@ public class DataTableCollectionSupport implements Iterable<DataTableSupport> {
 
 	}
 
-	private HashMap<String, DataTableSupport> _dataTableNamepair = new HashMap<String, DataTableSupport>();
+	private LinkedHashMap<String, DataTableSupport> _dataTableNamepair = new LinkedHashMap<String, DataTableSupport>();
 	private HashMap<String, String> _dataTableNameCollection = new HashMap<String, String>();
 
 }

@@ -13,25 +13,25 @@ public class DataTableNewRowEventHandlerCollectionSupport
 	{	
 	}
 	
-	void invoke(DataTableNewRowEventArgsSupport eventArgs) throws Exception
+	void invoke(Object sender, DataTableNewRowEventArgsSupport eventArgs) throws Exception
 	{
 		if(_list.getCount() > 0)
 		{
 			for (Iterator<DataTableNewRowEventHandlerSupport> iterator = _list.iterator(); iterator.hasNext();)
 			{
 				DataTableNewRowEventHandlerSupport handler = (DataTableNewRowEventHandlerSupport) iterator.next();
-				handler.invoke(handler, eventArgs); 
+				handler.invoke(sender, eventArgs); 
 			}
 		}
 	}
 
-	void add(String methodName, DataTableNewRowEventHandlerSupport handler) throws Exception 
+	public void add(String methodName, DataTableNewRowEventHandlerSupport handler) throws Exception 
 	{
 		methodNameList.add(methodName);
 		_list.add(handler);
 	}
 	
-	void remove(String methodName, DataTableNewRowEventHandlerSupport handler) throws Exception 
+	public void remove(String methodName, DataTableNewRowEventHandlerSupport handler) throws Exception 
 	{
 		int i = 0;
 		for (Iterator<String> iterator = methodNameList.iterator(); iterator.hasNext();)

@@ -1,5 +1,6 @@
 package com.evdevex.javahelper.system.data;
 
+import com.evdevex.javahelper.system.SystemException;
 import com.evdevex.javahelper.system.componentModel.MarshalByValueComponent;
 
 import java.sql.ResultSet;
@@ -125,7 +126,9 @@ public class DataTableSupport extends MarshalByValueComponent implements DataTab
 
 	public DataRowSupport newRow() 
 	{
-		return new DataRowSupport(this);
+		DataRowSupport row = new DataRowSupport(this);
+		raise(() -> TableNewRow.invoke(this, new DataTableNewRowEventArgsSupport(row)));
+		return row;
 	}
 	
 	public String getNamespace()
@@ -219,6 +222,33 @@ public class DataTableSupport extends MarshalByValueComponent implements DataTab
 			sqlException.printStackTrace();
 		}
 	}
+	/**
+	 * A call that raises an event; the handlers may throw any exception.
+	 */
+	interface EventCall
+	{
+		void run() throws Exception;
+	}
+
+	/**
+	 * Runs the event's handlers; a checked exception from one comes back in a SystemException.
+	 */
+	static void raise(EventCall call)
+	{
+		try
+		{
+			call.run();
+		}
+		catch (RuntimeException e)
+		{
+			throw e;
+		}
+		catch (Exception e)
+		{
+			throw new SystemException(e);
+		}
+	}
+
 	public synchronized void addEventListener(DataTableEventListenerSupport listener) 
 	{
 		if(!_eventListeners.contains(listener))
@@ -234,8 +264,13 @@ public class DataTableSupport extends MarshalByValueComponent implements DataTab
 	@Override
 	public void onDataRowChanged(DataRowSupport row)
 	{
-		row.setRowState(DataRowState.Modified);
+		// Only a row that was unchanged becomes Modified; a new row stays Detached or Added.
+		if (row.getRowState() == DataRowState.Unchanged)
+		{
+			row.setRowState(DataRowState.Modified);
+		}
 		_dataRows.add(row);
+		raise(() -> RowChanged.invoke(this, new DataRowChangeEventArgsSupport(row, DataRowAction.Change)));
 		for (Iterator<DataTableEventListenerSupport> iterator = _eventListeners.iterator(); iterator.hasNext();)
 		{
 			DataTableEventListenerSupport eListener = (DataTableEventListenerSupport) iterator.next();
@@ -250,8 +285,6 @@ public class DataTableSupport extends MarshalByValueComponent implements DataTab
 		{
 			return;
 		}
-		row.setRowState(DataRowState.Detached);
-		
 		if(_enforceConstraint)
 		{	
 			int columnCount = _columnCollection.getCount();
@@ -261,12 +294,14 @@ public class DataTableSupport extends MarshalByValueComponent implements DataTab
 				column.checkNullable(row);
 			}
 		}
+		row.setRowState(DataRowState.Added);
 		_dataRows.add(row);
 		for (Iterator<DataTableEventListenerSupport> iterator = _eventListeners.iterator(); iterator.hasNext();)
 		{
 			DataTableEventListenerSupport eListener = (DataTableEventListenerSupport) iterator.next();
 			eListener.onDataRowInserted(row);		
 		}
+		raise(() -> RowChanged.invoke(this, new DataRowChangeEventArgsSupport(row, DataRowAction.Add)));
 	}
 
 	@Override
@@ -299,27 +334,7 @@ public class DataTableSupport extends MarshalByValueComponent implements DataTab
 	
 	public DataRowSupport[] select() throws SQLException
 	{		
-		DataRowSupport[] rows = null;		
-		if(_resultSet != null)
-		{
-			try
-			{
-				ResultSet result = _resultSet.getStatement().executeQuery("");
-								
-				DataTableSupport dt = new DataTableSupport(result);
-				rows = new DataRowSupport[dt.getRows().getCount()];
-				for(int i=0;i<dt.getRows().getCount();i++)
-				{
-					rows[i] = dt.getRows().get(i);
-				}
-				result.close();
-			}
-			catch(Exception ex) 
-			{
-				return rows;
-			}
-		}		
-		rows = new DataRowSupport[getRows().getCount()];
+		DataRowSupport[] rows = new DataRowSupport[getRows().getCount()];
 		for(int i=0; i<getRows().getCount(); i++)
 		{
 			rows[i] = getRows().get(i);

@@ -1,6 +1,6 @@
 package com.evdevex.javahelper.system.collections.generic;
 
 @FunctionalInterface
-interface Converter <F, T>{
+public interface Converter <F, T>{
     T convert(F from);
 }

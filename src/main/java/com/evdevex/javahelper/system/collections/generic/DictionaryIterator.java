@@ -67,7 +67,8 @@ public class DictionaryIterator<TKey, TValue> implements IEnumeratorSupport<Map.
      */
     public void reset()
     {
-        _current = new KeyValuePairSupport<>(_current.getKey() != null ? _current.getKey().getClass() : null,
+        if (_current != null)
+            _current = new KeyValuePairSupport<>(_current.getKey() != null ? _current.getKey().getClass() : null,
                 _current.getValue() != null ? _current.getValue().getClass() : null);
         _iterator = _dictionary.entrySet().iterator();
     }

@@ -258,10 +258,9 @@ public class DictionarySupport<TKey, TValue> implements IDictionarySupport<TKey,
 
     public boolean remove(TKey key) throws Exception
     {
-        TValue value = _dictionary.remove(key);
-        if(value == null)
-            return false;
-        return true;
+        boolean found = _dictionary.containsKey(key);
+        _dictionary.remove(key);
+        return found;
     }
 
     /**

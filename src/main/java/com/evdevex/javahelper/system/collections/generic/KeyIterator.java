@@ -45,7 +45,8 @@ public class KeyIterator<TKey> implements IEnumeratorSupport<TKey>
     @Override
     public void reset()
     {
-        _current = (TKey)KeyValuePairSupport.getDefaultValue(_current.getClass());
+        if (_current != null)
+            _current = (TKey)KeyValuePairSupport.getDefaultValue(_current.getClass());
         _iterator = _collection.iterator();
     }
 

@@ -3,7 +3,6 @@ package com.evdevex.javahelper.system.collections.generic;
 import com.evdevex.javahelper.system.ArgumentOutOfRangeException;
 import com.evdevex.javahelper.system.ArraySupport;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -11,16 +10,16 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 /**
- * Wraps an ArrayList held in _list. removeAll swaps in a new backing list, so iterators and
- * asReadOnly views taken earlier stop tracking this object.
+ * Wraps an ArrayList held in _list. Ranged methods take a start index and a count, as in .NET.
  */
 public class ListSupport<T> implements IListSupport<T>, ICollectionSupport<T>, Iterable<T>, com.evdevex.javahelper.system.collections.ICollectionSupport<T> {
 	private int _capacity;
-	private List<T> _list = null;
+	private ArrayList<T> _list = null;
 	private Class<?> _tType;
 
 	/**
@@ -59,9 +58,9 @@ public class ListSupport<T> implements IListSupport<T>, ICollectionSupport<T>, I
 	 *             If capacity value is less than zero.
 	 */
 	public ListSupport(Class<?> type, int capacity) {
-		// ArrayList rejects a negative capacity with IllegalArgumentException. _capacity is not
-		// set here and stays 0 until getCapacity reads the real array length.
+		// ArrayList rejects a negative capacity with IllegalArgumentException.
 		_list = new ArrayList<T>(capacity);
+		_capacity = capacity;
 		_tType = type;
 	}
 
@@ -292,14 +291,8 @@ public class ListSupport<T> implements IListSupport<T>, ICollectionSupport<T>, I
 	/**
 	 * @return Number of elements that the List can contain.
 	 */
-	public int getCapacity() throws Exception {			
-			// Reads the private elementData array of ArrayList by reflection, so the result is the
-			// backing array length and can exceed getCount. On runtimes that enforce module
-			// encapsulation, setAccessible can throw unless java.base is opened to this code.
-			Field dataField = ArrayList.class.getDeclaredField( "elementData" );
-			dataField.setAccessible( true );
-			_capacity = ((Object[]) dataField.get( _list )).length;
-		return _capacity;
+	public int getCapacity() throws Exception {
+		return Math.max(_capacity, _list.size());
 	}
 
 	/**
@@ -309,8 +302,7 @@ public class ListSupport<T> implements IListSupport<T>, ICollectionSupport<T>, I
 	 *            Number of elements that the List can contain.
 	 */
 	public void setCapacity(int limit) {
-		// Only records the number and does not resize the backing ArrayList. The next getCapacity
-		// call overwrites it with the real array length.
+		_list.ensureCapacity(limit);
 		_capacity = limit;
 	}
 
@@ -398,14 +390,10 @@ public class ListSupport<T> implements IListSupport<T>, ICollectionSupport<T>, I
 	 */
 	public int binarySearch(int index, int count, Object item,
 			Comparator<? super Object> comparer) throws Exception {
-		if (index == 0) {
-			return java.util.Arrays.binarySearch(this._list.subList(index,
-					count).toArray(), item, comparer);
-		} else {
-			return java.util.Arrays.binarySearch(this._list.subList(index,
-					count + 1).toArray(), item, comparer);
-		}
-
+		// The result is an index into the whole list, or the complement of the insertion point.
+		int found = java.util.Arrays.binarySearch(this._list.subList(index,
+				index + count).toArray(), item, comparer);
+		return found >= 0 ? found + index : found - index;
 	}
 
 	/**
@@ -458,9 +446,8 @@ public class ListSupport<T> implements IListSupport<T>, ICollectionSupport<T>, I
 	 */
 	@Override
 	public boolean equals(Object value) {
-		// Delegates to ArrayList.equals, which is true only for a java.util.List holding equal
-		// elements in the same order.
-		return this._list.equals(value);
+		// True for this list itself, or a java.util.List holding equal elements in the same order.
+		return value == this || this._list.equals(value);
 	}
 
 	/**
@@ -477,10 +464,9 @@ public class ListSupport<T> implements IListSupport<T>, ICollectionSupport<T>, I
 	 *             be invalid input value for range of elements in the list.
 	 */
 	public ListSupport<T> getRange(int index, int count) throws Exception {
-			// The second argument is used as the exclusive end index, so getRange(2, 5) yields
-			// elements 2, 3 and 4. The Iterable constructor copies the slice, so the result is
-			// independent of this list.
-			return new ListSupport<T>(this._list.subList(index, count));
+			// getRange(2, 3) yields elements 2, 3 and 4. The Iterable constructor copies the slice,
+			// so the result is independent of this list.
+			return new ListSupport<T>(this._list.subList(index, index + count));
 	}
 
 	/**
@@ -916,10 +902,7 @@ public class ListSupport<T> implements IListSupport<T>, ICollectionSupport<T>, I
 	 *             If value is less than zero or count is less than zero.
 	 */
 	List<T> subList(int index, int count) throws Exception {
-		if (index == 0) {
-			return _list.subList(index, count);
-		}
-		return this._list.subList(index, count + 1);
+		return this._list.subList(index, index + count);
 	}
 
 	/**
@@ -968,13 +951,9 @@ public class ListSupport<T> implements IListSupport<T>, ICollectionSupport<T>, I
 			throw new IndexOutOfBoundsException(
 					"to index should not exceed the list range");
 		}
-		// Both branches clear positions index through index + count - 1. For example, index 1 and
-		// count 2 on five elements remove elements 1 and 2.
-		if (index == 0) {
-			this._list.subList(index, count).clear();
-		} else {
-			this._list.subList(index, index + count).clear();
-		}
+		// Clears positions index through index + count - 1. For example, index 1 and count 2 on
+		// five elements remove elements 1 and 2.
+		this._list.subList(index, index + count).clear();
 	}
 
 	/**
@@ -1004,10 +983,10 @@ public class ListSupport<T> implements IListSupport<T>, ICollectionSupport<T>, I
 	public int lastIndexOf(Object value, int startIndex) throws Exception {
 		int lastIndex = -1;
 		// Scans forward from 0 through startIndex inclusive and keeps the latest hit. Matching
-		// uses ==, so equal but distinct objects such as separately built strings do not match. A
-		// startIndex past the end throws IndexOutOfBoundsException, and a negative one returns -1.
+		// uses equals. A startIndex past the end throws IndexOutOfBoundsException, and a negative
+		// one returns -1.
 		for (int i = 0; i <= startIndex; i++) {
-			if (this._list.get(i) == value) {
+			if (Objects.equals(this._list.get(i), value)) {
 				lastIndex = i;
 			}
 		}
@@ -1035,10 +1014,11 @@ public class ListSupport<T> implements IListSupport<T>, ICollectionSupport<T>, I
 			return lastIndex;
 		}
 		// Visits count positions walking down from startIndex: startIndex 5 and count 3 check 5, 4
-		// and 3. Matching uses ==, and a position below zero throws IndexOutOfBoundsException.
+		// and 3. The first match by equals is the highest; a position below zero throws
+		// IndexOutOfBoundsException.
 		for (int i = startIndex; count > 0; i--) {
-			if (this._list.get(i) == value) {
-				lastIndex = i;
+			if (Objects.equals(this._list.get(i), value)) {
+				return i;
 			}
 			count--;
 		}
@@ -1059,10 +1039,10 @@ public class ListSupport<T> implements IListSupport<T>, ICollectionSupport<T>, I
 	 */
 	public int indexOf(Object value, int startIndex) throws Exception {
 		int index = -1;
-		// Returns the first element identical by == at or after startIndex. A negative startIndex
+		// Returns the first element equal to value at or after startIndex. A negative startIndex
 		// throws IndexOutOfBoundsException.
 		for (; startIndex < this._list.size(); startIndex++) {
-			if (this._list.get(startIndex) == value) {
+			if (Objects.equals(this._list.get(startIndex), value)) {
 				return startIndex;
 			}
 		}
@@ -1089,10 +1069,10 @@ public class ListSupport<T> implements IListSupport<T>, ICollectionSupport<T>, I
 		if (count == 0) {
 			return index;
 		}
-		// Checks startIndex through startIndex + count - 1 by ==. If that range runs past the end
-		// without a match, IndexOutOfBoundsException is thrown.
+		// Checks startIndex through startIndex + count - 1 by equals. If that range runs past the
+		// end without a match, IndexOutOfBoundsException is thrown.
 		while (count > 0) {
-			if (this._list.get(startIndex) == value) {
+			if (Objects.equals(this._list.get(startIndex), value)) {
 				return startIndex;
 			}
 			count--;
@@ -1110,11 +1090,7 @@ public class ListSupport<T> implements IListSupport<T>, ICollectionSupport<T>, I
 	 *            Number of elements to be considered for reverse.
 	 */
 	public void reverse(int index, int count) throws Exception {
-		if (index == 0) {
-			Collections.reverse(this._list.subList(index, count));
-		} else {
-			Collections.reverse(this._list.subList(index, count + 1));
-		}
+		Collections.reverse(this._list.subList(index, index + count));
 	}
 
 	/**
@@ -1148,11 +1124,7 @@ public class ListSupport<T> implements IListSupport<T>, ICollectionSupport<T>, I
 	 */
 	public void sort(int index, int count,
 			Comparator<? super Object> comparer) throws Exception {
-		if (index == 0) {
-			Collections.sort(this._list.subList(index, count), comparer);
-		} else {
-			Collections.sort(this._list.subList(index, count + 1), comparer);
-		}
+		Collections.sort(this._list.subList(index, index + count), comparer);
 	}
 
 	/**
@@ -1161,19 +1133,16 @@ public class ListSupport<T> implements IListSupport<T>, ICollectionSupport<T>, I
 	 * @return Return read-only ListSupport.
 	 */
 	public List<T> asReadOnly() {
-		// Returns a live read-only view of the current backing list, not a copy. After removeAll
-		// replaces that list, the view keeps showing the old elements.
+		// Returns a live read-only view of the backing list, not a copy.
 		return Collections.unmodifiableList(this._list);
 	}
 
 	/**
-	 * As of now it does not support, internally get the capacity into it.
+	 * Sets the capacity to the number of elements.
 	 */
 	public void trimExcess() throws Exception {
-		// Only updates the stored number; the backing array keeps its length.
-		if (this._list.size() < this.getCapacity()) {
-			_capacity = this._list.size();
-		}
+		this._list.trimToSize();
+		_capacity = this._list.size();
 	}
 
 	@Override
@@ -1194,12 +1163,11 @@ public class ListSupport<T> implements IListSupport<T>, ICollectionSupport<T>, I
 	 * 
 	 * @param match
 	 *            Object to search them when matched to predicate criteria.
-	 * @return Optional holding the first occurring matched object
+	 * @return the first matching element, or null
 	 */
 	public Object find(Predicate<? super Object> match) throws Exception {
-		// Returns an Optional, not the element. findFirst throws NullPointerException when the
-		// first match is null.
-		return this._list.stream().filter(match).findFirst();
+		int index = findIndex(match);
+		return index == -1 ? null : this._list.get(index);
 	}
 
 	/**
@@ -1225,21 +1193,12 @@ public class ListSupport<T> implements IListSupport<T>, ICollectionSupport<T>, I
 	 */
 	public int findIndex(int startIndex, int count,
 			Predicate<? super Object> match) throws Exception {
-		List<T> subList;
-		int firstIndex = -1;
-		if (startIndex == 0) {
-			subList = this._list.subList(startIndex, count);
-		} else {
-			subList = this._list.subList(startIndex, count + 1);
+		for (int i = startIndex; i < startIndex + count; i++) {
+			if (match.test(this._list.get(i))) {
+				return i;
+			}
 		}
-		firstIndex = subList.indexOf(subList.stream().filter(match).findFirst()
-				.get());
-		if (firstIndex == -1) {
-			return firstIndex;
-		}
-		// Adds startIndex back so that a position in the sublist becomes a position in the whole
-		// list.
-		return (startIndex + firstIndex);
+		return -1;
 	}
 
 	/**
@@ -1247,12 +1206,10 @@ public class ListSupport<T> implements IListSupport<T>, ICollectionSupport<T>, I
 	 * @param match
 	 *            Numbers to search their first occurring index to match the
 	 *            criteria.
-	 * @return Returns the first matching array index.
+	 * @return Returns the first matching array index, or -1.
 	 */
 	public int findIndex(Predicate<? super Object> match) throws Exception {
-		// With no match, get throws NoSuchElementException. indexOf uses equals, so the result is
-		// the first element equal to the match.
-		return this._list.indexOf(this._list.stream().filter(match).findFirst().get());
+		return findIndex(0, match);
 	}
 
 	/**
@@ -1261,24 +1218,11 @@ public class ListSupport<T> implements IListSupport<T>, ICollectionSupport<T>, I
 	 *            Current index to start search the value.
 	 * @param match
 	 *            Criteria to search the first matching index.
-	 * @return Returns the first matching array index.
+	 * @return Returns the first matching array index, or -1.
 	 */
 	public int findIndex(int startIndex, Predicate<? super Object> match)
 			throws Exception {
-		List<T> subList;
-		int firstIndex = -1;
-		if (startIndex == 0) {
-			return this._list.indexOf(this._list.stream().filter(match).findFirst().get());
-		} else {
-			subList = this._list.subList(startIndex, this._list.size());
-		}
-		firstIndex = subList.indexOf(subList.stream().filter(match).findFirst()
-				.get());
-		if (firstIndex == -1) {
-			return firstIndex;
-		}
-		// Same offset conversion: startIndex 3 with a match at sublist position 2 gives 5.
-		return (startIndex + firstIndex);
+		return findIndex(startIndex, this._list.size() - startIndex, match);
 	}
 
 	/**
@@ -1288,16 +1232,11 @@ public class ListSupport<T> implements IListSupport<T>, ICollectionSupport<T>, I
 	 * @return Returns the number of matching objects in the list.
 	 */
 	public int removeAll(Predicate<? super Object> match) throws Exception {
-		// The result is built in a copy and then swapped in, so iterators and asReadOnly views
-		// taken before now point at the old list. The returned count is the number of predicate
-		// matches.
-		List<T> tempList = new ArrayList<T>(this._list);
-		ArrayList<T> toRemove = (ArrayList<T>) this._list.stream()
-				.filter(match).collect(Collectors.toList());
-		int removeCount = toRemove.size();
-		tempList.removeAll(toRemove);
-		this._list = tempList;
-		return removeCount;
+		// Removes in place, so asReadOnly views follow. The returned count is the number of
+		// predicate matches.
+		int count = this._list.size();
+		this._list.removeIf(match);
+		return count - this._list.size();
 	}
 
 	/**
@@ -1327,17 +1266,11 @@ public class ListSupport<T> implements IListSupport<T>, ICollectionSupport<T>, I
 	 * 
 	 * @param match
 	 *            Current list to search the value.
-	 * @return Get the last matching object from list, if matching object not
-	 *         found returns -1.
+	 * @return Get the last matching object from list, or null.
 	 */
 	public Object findLast(Predicate<? super Object> match) throws Exception {
-		// No match returns the Integer -1 and not an element, so callers must tell it apart from a
-		// matched value of -1.
-		if (this._list.stream().filter(match).toArray().length == 0) {
-			return -1;
-		}
-		// reduce keeps the later of each pair, which leaves the last match.
-		return this._list.stream().filter(match).reduce((a, b) -> b).get();
+		int index = findLastIndex(match);
+		return index == -1 ? null : this._list.get(index);
 	}
 
 	/**
@@ -1348,15 +1281,11 @@ public class ListSupport<T> implements IListSupport<T>, ICollectionSupport<T>, I
 	 *         found returns -1.
 	 */
 	public int findLastIndex(Predicate<? super Object> match) throws Exception {
-		if (this._list.stream().filter(match).toArray().length == 0) {
-			return -1;
-		}
-		// lastIndexOf uses equals, so this is the index of the last element equal to the last
-		// match.
-		return this._list.lastIndexOf(this._list.stream().filter(match).reduce((a, b) -> b).get());
+		return findLastIndex(this._list.size() - 1, match);
 	}
 
 	/**
+	 * Searches backward from startIndex to the first element.
 	 * 
 	 * @param startIndex
 	 *            Current index to start search the value.
@@ -1366,56 +1295,28 @@ public class ListSupport<T> implements IListSupport<T>, ICollectionSupport<T>, I
 	 */
 	public int findLastIndex(int startIndex, Predicate<? super Object> match)
 			throws Exception {
-		List<T> subList;
-		int lastIndex = -1;
-		if (startIndex == 0) {
-			if (this._list.stream().filter(match).toArray().length == 0) {
-				return -1;
-			}
-			return this._list.lastIndexOf(this._list.stream().filter(match)
-					.reduce((a, b) -> b).get());
-		} else {
-			if (this._list.stream().filter(match).toArray().length == 0) {
-				return -1;
-			}
-			subList = this._list.subList(startIndex, this._list.size());
-		}
-		lastIndex = subList.lastIndexOf(this._list.stream()
-				.filter(match).reduce((a, b) -> b).get());
-		if (lastIndex == -1) {
-			return lastIndex;
-		}
-		return (startIndex + lastIndex);
+		return findLastIndex(startIndex, startIndex + 1, match);
 	}
 
 	/**
+	 * Searches backward from startIndex over count elements.
 	 * 
 	 * @param startIndex
 	 *            Current index to start search the value.
-	 * @param endIndex
-	 *            End index of the value to be searched.
+	 * @param count
+	 *            Number of elements to search.
 	 * @param match
 	 *            Current list to search the value.
 	 * @return Returns the last matching array index.
 	 */
-	public int findLastIndex(int startIndex, int endIndex,
+	public int findLastIndex(int startIndex, int count,
 			Predicate<? super Object> match) throws Exception {
-		List<T> subList;
-		int lastIndex = -1;
-		if (startIndex == 0) {
-			subList = this._list.subList(startIndex, endIndex);
-		} else {
-			subList = this._list.subList(startIndex, endIndex + 1);
+		for (int i = startIndex; i > startIndex - count; i--) {
+			if (match.test(this._list.get(i))) {
+				return i;
+			}
 		}
-		if (this._list.stream().filter(match).toArray().length == 0) {
-			return -1;
-		}
-		lastIndex = subList.lastIndexOf(subList.stream().filter(match)
-				.findFirst().get());
-		if (lastIndex == -1) {
-			return lastIndex;
-		}
-		return (startIndex + lastIndex);
+		return -1;
 	}
 
 	/**
@@ -1424,10 +1325,12 @@ public class ListSupport<T> implements IListSupport<T>, ICollectionSupport<T>, I
 	 *            Converter applied to the list
 	 * @return Returns the Generic type of objects
 	 */
-	public List<T> convertAll(Converter<Object, Object> converter) {
-		// The converter receives the whole list once, not each element, and its result is cast
-		// without a check.
-		return (List<T>) converter.convert(this._list);
+	public <TOutput> List<TOutput> convertAll(Converter<? super T, TOutput> converter) {
+		List<TOutput> result = new ArrayList<TOutput>(this._list.size());
+		for (T item : this._list) {
+			result.add(converter.convert(item));
+		}
+		return result;
 	}
 
 	/**

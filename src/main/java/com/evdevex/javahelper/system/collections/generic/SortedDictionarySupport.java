@@ -415,11 +415,9 @@ SortedDictionarySupport(Class<?> tKeyType, Class<?> tValueType, Map<TKey, TValue
 	 * 
 	 */
 	public boolean remove(TKey key) throws Exception {
-		TValue value = map.remove(key);
-		if (value == null) {
-			return false;
-		}
-		return true;
+		boolean found = map.containsKey(key);
+		map.remove(key);
+		return found;
 	}
 
 	/**
@@ -541,7 +539,7 @@ SortedDictionarySupport(Class<?> tKeyType, Class<?> tValueType, Map<TKey, TValue
 		Object key = 0;
 		if (listValues.size() == 0) {
 			map.put((TKey) key, (TValue) value);
-		} else if (listValues.contains(index)) {
+		} else if (index >= 0 && index < listValues.size()) {
 			key = listValues.toArray()[index];
 			Object oldValue = map.values().toArray()[index];
 			map.replace((TKey) key, (TValue) oldValue, (TValue) value);

@@ -409,11 +409,9 @@ public class SortedListSupport<TKey, TValue> implements
 	 * @throws Exception
 	 */
 	public boolean remove(TKey key) throws Exception {
-		TValue value = map.remove(key);
-		if (value == null) {
-			return false;
-		}
-		return true;
+		boolean found = map.containsKey(key);
+		map.remove(key);
+		return found;
 	}
 
 	/**
@@ -530,7 +528,7 @@ public class SortedListSupport<TKey, TValue> implements
 		Object key = 0;
 		if (listValues.size() == 0) {
 			map.put((TKey) key, (TValue) value);
-		} else if (listValues.contains(index)) {
+		} else if (index >= 0 && index < listValues.size()) {
 			key = listValues.toArray()[index];
 			Object oldValue = map.values().toArray()[index];
 

@@ -86,10 +86,9 @@ public class StackSupport<T> implements com.evdevex.javahelper.system.collection
 	 */
 	public void copyTo(Object[] array, int arrayIndex) 
     {
-		// copyInto copies from the bottom, so elements land bottom-to-top, unlike toArray, which
-		// puts the top first. arraycopy throws if array cannot hold them from arrayIndex.
-		Object[] arr = new Object[myStack.size()];
-		myStack.copyInto(arr);
+		// Elements land top first, as toArray gives them. arraycopy throws if array cannot hold
+		// them from arrayIndex.
+		Object[] arr = toArray();
 		System.arraycopy(arr, 0, array, arrayIndex, arr.length);
     }
 
@@ -216,11 +215,13 @@ public class StackSupport<T> implements com.evdevex.javahelper.system.collection
 	 */
 	public T[] toArray(T[] t) throws Exception {
 		T[] listInfos = myStack.toArray(t);
-		// The order is reversed so the top of the stack comes first.
-		for (int i = 0; i < listInfos.length / 2; i++) {
+		int size = myStack.size();
+		// The elements are reversed so the top of the stack comes first; any padding stays after
+		// them.
+		for (int i = 0; i < size / 2; i++) {
 			T temp = listInfos[i];
-			listInfos[i] = listInfos[listInfos.length - i - 1];
-			listInfos[listInfos.length - i - 1] = temp;
+			listInfos[i] = listInfos[size - i - 1];
+			listInfos[size - i - 1] = temp;
 		}
 		return listInfos;
 	}
@@ -253,7 +254,8 @@ public class StackSupport<T> implements com.evdevex.javahelper.system.collection
 	
 	@Override
 	public Iterator<T> iterator() {
-		return myStack.iterator();
+		// Top first, in pop order.
+		return java.util.Arrays.asList(toArray()).iterator();
 	}
 
 	@Override

@@ -64,7 +64,8 @@ public class ValueIterator<TValue>  implements IEnumeratorSupport<TValue> {
 	public void reset() {
 		// The default is chosen by the current value's runtime class. Iteration then restarts from
 		// a fresh iterator.
-		_current = (TValue) KeyValuePairSupport.getDefaultValue(this._current.getClass());
+		if (this._current != null)
+			_current = (TValue) KeyValuePairSupport.getDefaultValue(this._current.getClass());
 
 		this._iterator=this._collection.iterator();
 
