@@ -6,6 +6,7 @@ import com.evdevex.javahelper.system.StringSupport;
 import com.evdevex.javahelper.system.TimeSpanSupport;
 import com.evdevex.javahelper.system.ULongSupport;
 import com.evdevex.javahelper.system.data.DataTableSupport;
+import com.evdevex.javahelper.system.drawing.ColorTranslatorSupport;
 import com.evdevex.javahelper.system.io.MemoryStreamSupport;
 
 /**
@@ -19,6 +20,7 @@ public class Example
 		System.out.println(ULongSupport.valueOf(-1L));
 		System.out.println(BitConverterSupport.toString(BitConverterSupport.getBytes(0x01020304)));
 		System.out.println(TimeSpanSupport.parse("1.02:03:04.5"));
+		System.out.println(ColorTranslatorSupport.toHtml(ColorTranslatorSupport.fromHtml("#FF0000")) + " " + ColorTranslatorSupport.fromHtml("#1AF").getName());
 
 		DataTableSupport table = new DataTableSupport("People");
 		table.getColumns().add("Id", Integer.class);

@@ -115,7 +115,7 @@ public final class ColorTranslatorSupport {
     public static ColorSupport fromOle(int oleColor) throws Exception {
         // High byte 0x80 with a small index signals a system color.
         if ((oleColor & (int) 0xff000000L) == (int) 0x80000000L
-                && (oleColor & 0x00ffffff) <= 24) {
+                && (oleColor & 0x00ffffff) <= 30) {
             // The switch compares the whole value, so the low bytes must equal the index exactly.
             switch (oleColor) {
                 case (int) 0x80000000L | 0:
@@ -275,8 +275,15 @@ public final class ColorTranslatorSupport {
                 case "Desktop":
                     colorString = "background";
                     break;
+                case "ButtonFace":
                 case "Control":
                     colorString = "buttonface";
+                    break;
+                case "ButtonHighlight":
+                    colorString = "buttonhighlight";
+                    break;
+                case "ButtonShadow":
+                    colorString = "buttonshadow";
                     break;
                 case "ControlLight":
                     colorString = "buttonface";
@@ -346,7 +353,7 @@ public final class ColorTranslatorSupport {
         }
         //The given color is a known web color.
         else if (c.getIsNamedColor()) {
-            if (c == ColorSupport.getLightGray()) {
+            if (c.equals(ColorSupport.getLightGray())) {
                 colorString = "LightGrey";
                 return colorString;
             }

@@ -218,14 +218,15 @@ public final class FontSupport implements Closeable
     }
     
     /**
-     * Because equals is identity, only the flag for that exact constant is set and the other three
-     * are cleared. Regular clears all four, and null throws NullPointerException.
+     * Each flag is read from the style's bits. Regular clears all four, and null throws
+     * NullPointerException.
      */
     private void setFontStyle(FontStyle fontstyle)
     {
-        m_bold = fontstyle.equals(FontStyle.Bold) ? true : false;
-        m_italic = fontstyle.equals(FontStyle.Italic) ? true : false;
-        m_underlineStyle = fontstyle.equals(FontStyle.Underline) ? UnderlineStyle.Single : UnderlineStyle.None;
-        m_strikeout = fontstyle.equals(FontStyle.Strikeout) ? true : false;
+        // The style is a set of flags, so Bold | Italic (3) gives a bold and italic font.
+        m_bold = (fontstyle.getEnumValue() & FontStyle.Bold.getEnumValue()) != 0;
+        m_italic = (fontstyle.getEnumValue() & FontStyle.Italic.getEnumValue()) != 0;
+        m_underlineStyle = (fontstyle.getEnumValue() & FontStyle.Underline.getEnumValue()) != 0 ? UnderlineStyle.Single : UnderlineStyle.None;
+        m_strikeout = (fontstyle.getEnumValue() & FontStyle.Strikeout.getEnumValue()) != 0;
     }
 }

@@ -252,9 +252,9 @@ final class KnownColorTableSupport
     /// </summary>
     private static void initColorTable()
     {
-        // Not every named index gets a value. Slots 0, 4, 6 to 9, 12 to 15 and 168 to 174 are
-        // never assigned and read as 0. Several indexes share one value, for example 30 and 48, 73
-        // and 107, and 24 and 164.
+        // Every named index gets a value; the system colours take the usual Windows defaults.
+        // Slot 0 reads as 0. Several indexes share one value, for example 30 and 48, 73 and 107,
+        // and 24 and 164.
         int[] colorTable = new int[175];
         colorTable[25] = -10197916;
         colorTable[2] = -6703919;
@@ -272,6 +272,22 @@ final class KnownColorTableSupport
         colorTable[19] = -31;
         colorTable[20] = -16777216;
         colorTable[26] = -16777216;
+        colorTable[4] = -5526613;
+        colorTable[6] = -6250336;
+        colorTable[7] = -9868951;
+        colorTable[8] = -1842205;
+        colorTable[9] = -1;
+        colorTable[12] = -9605779;
+        colorTable[13] = -13395457;
+        colorTable[14] = -1;
+        colorTable[15] = -16750900;
+        colorTable[168] = -986896;
+        colorTable[169] = -1;
+        colorTable[170] = -6250336;
+        colorTable[171] = -4599318;
+        colorTable[172] = -2628366;
+        colorTable[173] = -986896;
+        colorTable[174] = -13395457;
         colorTable[27] = 16777215;
         colorTable[28] = -984833;
         colorTable[29] = -332841;

@@ -286,12 +286,12 @@ public class MatrixSupport implements AutoCloseable
 
 	/**
 	 * 
-	 * Overrides clone Method.<p> Creates a shallow copy of a <b>Matrix</b>.
+	 * Overrides clone Method.<p> Creates a copy of a <b>Matrix</b> with its own elements.
 	 * 
 	 * @see java.lang.Object#clone()
 	 * 
 
-	 @return <p>A shallow copy of a <b>Matrix</b>.
+	 @return <p>A copy of a <b>Matrix</b>.
 	 
 
 	 */
@@ -299,9 +299,9 @@ public class MatrixSupport implements AutoCloseable
     public Object clone()
     {
         try {
-            // The copy wraps the same array, so multiply or translate on either instance changes
-            // both.
-            return new MatrixSupport((float[])this.m_elements);
+            // The copy has its own array, so multiply or translate on one leaves the other as it
+            // was.
+            return new MatrixSupport(this.m_elements.clone());
         } catch (Exception e) {
             return null;
         }
