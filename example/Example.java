@@ -8,6 +8,10 @@ import com.evdevex.javahelper.system.ULongSupport;
 import com.evdevex.javahelper.system.data.DataTableSupport;
 import com.evdevex.javahelper.system.drawing.ColorTranslatorSupport;
 import com.evdevex.javahelper.system.io.MemoryStreamSupport;
+import com.evdevex.javahelper.system.text.regularExpressions.MatchSupport;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Calls a few jobs of the library and prints what they computed.
@@ -20,6 +24,10 @@ public class Example
 		System.out.println(ULongSupport.valueOf(-1L));
 		System.out.println(BitConverterSupport.toString(BitConverterSupport.getBytes(0x01020304)));
 		System.out.println(TimeSpanSupport.parse("1.02:03:04.5"));
+		Matcher matcher = Pattern.compile("(\\d+)-(\\d+)").matcher("tel 12-345");
+		matcher.find();
+		MatchSupport match = new MatchSupport(matcher);
+		System.out.println(match.getValue() + " at " + match.getIndex() + ", group 2: " + match.getGroups().get(2).getValue());
 		System.out.println(ColorTranslatorSupport.toHtml(ColorTranslatorSupport.fromHtml("#FF0000")) + " " + ColorTranslatorSupport.fromHtml("#1AF").getName());
 
 		DataTableSupport table = new DataTableSupport("People");

@@ -4,6 +4,7 @@ import com.evdevex.javahelper.system.ArraySupport;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Static helpers that map encoding operations onto java.nio.charset.Charset. There is no instance
@@ -56,10 +57,10 @@ public class EncodingSupport {
 	 * @return
 	 */
 	public static int getChars(byte[] bytes, int byteIndex, int byteCount, char[] chars, int charIndex) {
-		// Decodes the entire array with the platform default charset, not a chosen one.
-		String s = new String(bytes);
-		s.getChars(byteIndex, byteCount, chars, charIndex);
-		return chars.length;
+		// Decodes byteCount bytes from byteIndex as UTF-8 and returns the number of chars written.
+		String s = new String(bytes, byteIndex, byteCount, StandardCharsets.UTF_8);
+		s.getChars(0, s.length(), chars, charIndex);
+		return s.length();
 	}
 
 	/**
@@ -80,7 +81,7 @@ public class EncodingSupport {
 		String data = s.substring(charIndex, charIndex + charCount);
 		byte[] encodedData = getBytes(c, data);
 		ArraySupport.copyTo(encodedData, bytes, byteIndex);
-		return bytes.length;
+		return encodedData.length;
 
 	}
 
@@ -102,7 +103,7 @@ public class EncodingSupport {
 		String data = s.substring(charIndex, charIndex + charCount);
 		byte[] encodedData = getBytes(c, data);
 		ArraySupport.copyTo(encodedData, bytes, byteIndex);
-		return bytes.length;
+		return encodedData.length;
 	}
 
 	// Encodes the specified chars with the platform default charset.
@@ -111,8 +112,9 @@ public class EncodingSupport {
 		return s.getBytes();
 	}
 
+	// Encodes the strings one after another with the platform default charset.
 	public static byte[] getBytes(String[] chars) {
-		String s = String.valueOf(chars);
+		String s = String.join("", chars);
 		return s.getBytes();
 	}
 
@@ -127,15 +129,16 @@ public class EncodingSupport {
 	 * @return
 	 */
 	public static byte[] getPreamble(Charset c) {
-		String s = c.toString();
+		// The byte-order mark of the charset: UTF-8, UTF-32LE, UTF-16LE or UTF-16BE.
+		String s = c.name();
 		byte[] b = null;
 
-		if (s == "UTF-8") {
+		if (s.equals("UTF-8")) {
 			return b = new byte[]
 
 			{ (byte) 0xEF, (byte) 0xBB, (byte) 0xBF }; // b = 239, 187, 191
 
-		} else if (s == "UTF-32") {
+		} else if (s.equals("UTF-32LE")) {
 
 			return b = new byte[] { (byte) 0xFF, (byte) 0xFE, 0x00, 0x00 }; // b
 																			// =
@@ -144,10 +147,10 @@ public class EncodingSupport {
 																			// 0,
 																			// 0
 
-		} else if (s == "UTF-16") {
+		} else if (s.equals("UTF-16LE")) {
 
 			return b = new byte[] { (byte) 0xFF, (byte) 0xFE }; // b = 255, 254
-		} else if (s == "UTF-16BE") {
+		} else if (s.equals("UTF-16BE")) {
 
 			return b = new byte[] { (byte) 0xFE, (byte) 0xFF }; // b = 254, 255
 
@@ -183,10 +186,8 @@ public class EncodingSupport {
 	 * @return
 	 */
 	public static int getCharCount(Charset c, byte[] bytes, int index, int count) {
-		String s = new String(bytes);
-		String ex = String.valueOf(s.toCharArray(), index, count);
-		byte[] k = ex.getBytes(c);
-		return k.length;
+		// The number of chars that decoding count bytes from index gives.
+		return new String(bytes, index, count, c).length();
 	}
 
 	/**
@@ -228,17 +229,21 @@ public class EncodingSupport {
 		// Listed numbers map to named charsets. Any other number is tried as "cp" plus the number,
 		// so 1252 looks up cp1252.
 		if (codepage == 12000) {
-			return Charset.forName("utf-32");
+			return Charset.forName("utf-32LE");
 		} else if (codepage == 65001) {
 			return Charset.forName("utf-8");
 		} else if (codepage == 12001) {
 			return Charset.forName("utf-32BE");
 		} else if (codepage == 1200) {
-			return Charset.forName("utf-16");
+			return Charset.forName("utf-16LE");
 		} else if (codepage == 1201) {
 			return Charset.forName("utf-16BE");
 		} else if (codepage == 20127) {
 			return Charset.forName("us-ascii");
+		} else if (codepage == 28591) {
+			return Charset.forName("iso-8859-1");
+		} else if (codepage == 932) {
+			return Charset.forName("Shift_JIS");
 		} else if (Charset.isSupported("cp" + String.valueOf(codepage))) {
 			return Charset.forName("cp" + String.valueOf(codepage));
 		} else

@@ -1006,8 +1006,7 @@ public class StringBuilderSupport {
 	 * @return
 	 */
 	public static boolean equals(StringBuilderSupport sb, StringBuilderSupport sb1) {
-		// The class does not override equals(Object), so this compares references. A null first
-		// argument throws NullPointerException.
-		return sb.equals(sb1);
+		// Compares the contents. A null first argument throws NullPointerException.
+		return sb1 != null && sb.toString().equals(sb1.toString());
 	}
 }

@@ -3,6 +3,7 @@ package com.evdevex.javahelper.system.text;
 import java.nio.charset.Charset;
 import java.nio.charset.CharsetDecoder;
 import java.nio.charset.CharsetEncoder;
+import java.nio.charset.StandardCharsets;
 
 /**
  * A Charset registered as UTF-8 with the aliases UTF8 and unicode-1-1-utf-8. Containment, encoding
@@ -10,68 +11,81 @@ import java.nio.charset.CharsetEncoder;
  */
 public class UTF8EncodingSupport extends java.nio.charset.Charset {
 
+    /**
+     * Whether GetPreamble gives the byte order mark EF BB BF.
+     */
+    private final boolean emitUTF8Identifier;
+
     public UTF8EncodingSupport() {
-        super("UTF-8", new String[]{"UTF8", "unicode-1-1-utf-8"});
+        this(false);
     }
 
     public UTF8EncodingSupport(boolean encoderShouldEmitUTF8Identifier) {
         super("UTF-8", new String[]{"UTF8", "unicode-1-1-utf-8"});
+        emitUTF8Identifier = encoderShouldEmitUTF8Identifier;
     }
 
     public UTF8EncodingSupport(boolean encoderShouldEmitUTF8Identifier, boolean throwOnInvalidBytes) {
-        super("UTF-8", new String[]{"UTF8", "unicode-1-1-utf-8"});
+        this(encoderShouldEmitUTF8Identifier);
     }
 
     public boolean Equals(Object value) {
-        throw new UnsupportedOperationException("Not supported yet.");
+        return value instanceof UTF8EncodingSupport && ((UTF8EncodingSupport) value).emitUTF8Identifier == emitUTF8Identifier;
     }
 
     public int GetByteCount(String chars) {
-        throw new UnsupportedOperationException("Not supported yet.");
+        return GetBytes(chars).length;
     }
 
     public int GetByteCount(char[] chars, int index, int count) {
-        throw new UnsupportedOperationException("Not supported yet.");
+        return GetByteCount(String.valueOf(chars, index, count));
     }
 
     public int GetBytes(String s, int charIndex, int charCount, byte[] bytes, int byteIndex) {
-        throw new UnsupportedOperationException("Not supported yet.");
+        byte[] encoded = GetBytes(s.substring(charIndex, charIndex + charCount));
+        System.arraycopy(encoded, 0, bytes, byteIndex, encoded.length);
+        return encoded.length;
     }
 
     public int GetBytes(char[] chars, int charIndex, int charCount, byte[] bytes, int byteIndex) {
-        throw new UnsupportedOperationException("Not supported yet.");
+        return GetBytes(String.valueOf(chars), charIndex, charCount, bytes, byteIndex);
     }
 
     public int GetCharCount(byte[] bytes, int index, int count) {
-        throw new UnsupportedOperationException("Not supported yet.");
+        return GetString(bytes, index, count).length();
     }
 
     public int GetChars(byte[] bytes, int byteIndex, int byteCount, char[] chars, int charIndex) {
-        throw new UnsupportedOperationException("Not supported yet.");
+        String decoded = GetString(bytes, byteIndex, byteCount);
+        decoded.getChars(0, decoded.length(), chars, charIndex);
+        return decoded.length();
     }
 
     public int GetHashCode() {
-        throw new UnsupportedOperationException("Not supported yet.");
+        return name().hashCode() + (emitUTF8Identifier ? 1 : 0);
     }
 
+    /**
+     * Each char, and one left over from an earlier call, takes at most three bytes.
+     */
     public int GetMaxByteCount(int charCount) {
-        throw new UnsupportedOperationException("Not supported yet.");
+        return (charCount + 1) * 3;
     }
 
     public int GetMaxCharCount(int byteCount) {
-        throw new UnsupportedOperationException("Not supported yet.");
+        return byteCount + 1;
     }
 
     public byte[] GetPreamble() {
-        throw new UnsupportedOperationException("Not supported yet.");
+        return emitUTF8Identifier ? new byte[] { (byte) 0xEF, (byte) 0xBB, (byte) 0xBF } : new byte[0];
     }
 
     public String GetString(byte[] bytes, int index, int count) {
-        throw new UnsupportedOperationException("Not supported yet.");
+        return new String(bytes, index, count, StandardCharsets.UTF_8);
     }
 
     public byte[] GetBytes(String s) {
-        throw new UnsupportedOperationException("Not supported yet.");
+        return s.getBytes(StandardCharsets.UTF_8);
     }
 
     @Override

@@ -4,6 +4,7 @@ import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
 import java.nio.charset.CharsetDecoder;
 import java.nio.charset.CharsetEncoder;
+import java.nio.charset.StandardCharsets;
 
 /**
  * A Charset for UTF-16LE, which uses two bytes per UTF-16 code unit. The getBytes methods never
@@ -115,29 +116,18 @@ public class UnicodeEncodingSupport extends java.nio.charset.Charset {
         return null;
     }
     
+    /**
+     * Writes charCount chars from charIndex as UTF-16LE at byteIndex and returns the number of
+     * bytes written: "\u20AC" gives AC 20.
+     */
     public static int getBytes(char[] chars1, int charIndex, int charCount, byte[] bytes, int byteIndex) {
-         // charCount is compared with i directly, so it acts as an exclusive end index rather than
-         // a length.
-         for(int i=charIndex;i<charCount;i++){
-             // The cast keeps only the low eight bits and the second byte is always zero. The
-             // output matches UTF-16LE only for chars up to U+00FF.
-             bytes[byteIndex]=(byte)chars1[i];
-             bytes[++byteIndex]=(byte)0;
-             byteIndex++;
-         }
-         // The result is the index just past the last byte written, not a byte count. Starting at
-         // byteIndex 4 and writing two chars returns 8.
-         return byteIndex;
+         byte[] encoded = String.valueOf(chars1, charIndex, charCount).getBytes(StandardCharsets.UTF_16LE);
+         System.arraycopy(encoded, 0, bytes, byteIndex, encoded.length);
+         return encoded.length;
     }
     
     public static int getBytes(String val, int charIndex, int charCount, byte[] bytes, int byteIndex) {
-         char[] chars1 = val.toCharArray();
-         for(int i=charIndex;i<charCount;i++){
-             bytes[byteIndex]=(byte)chars1[i];
-             bytes[++byteIndex]=(byte)0;
-             byteIndex++;
-         }
-         return byteIndex;
+         return getBytes(val.toCharArray(), charIndex, charCount, bytes, byteIndex);
     }
     
     public String getString(byte[] bytes) {

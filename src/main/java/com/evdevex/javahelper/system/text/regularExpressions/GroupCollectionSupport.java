@@ -2,7 +2,6 @@ package com.evdevex.javahelper.system.text.regularExpressions;
 
 import com.evdevex.javahelper.system.ArgumentNullException;
 import com.evdevex.javahelper.system.ArraySupport;
-import com.evdevex.javahelper.system.StringSupport;
 import com.evdevex.javahelper.system.collections.ICollectionSupport;
 
 import java.util.Hashtable;
@@ -41,14 +40,11 @@ public class GroupCollectionSupport implements ICollectionSupport,Iterable{
     GroupSupport getGroupImpl(String name){
         try{
             // Any failure here, such as an unknown group name, yields the empty group.
-            String groupname = _matcher.group(name);
-            int[] array = new int[] {_matcher.start(name), _matcher.end(name)};
-            // The capture count is the number of non-overlapping occurrences of the group's text
-            // inside the whole match. Group text "ab" in match "abxab" gives 2.
-            int count = this.captureCouunt(_matcher.group(0), groupname);
-            _groups = new GroupSupport[1];
-            _groups[0] = new GroupSupport(_match.input, array, count, _matcher.end(name),name);
-            return _groups[0];
+            // A group that took no part in the match has start and end -1: it gets no capture and
+            // the empty value.
+            int[] array = new int[] {Math.max(_matcher.start(name), 0)};
+            int count = _matcher.start(name) == -1 ? 0 : 1;
+            return new GroupSupport(_match.input, array, count, Math.max(_matcher.end(name), 0), name);
         }catch(Exception e){
             return GroupSupport._emptygroup;
         }
@@ -81,35 +77,17 @@ public class GroupCollectionSupport implements ICollectionSupport,Iterable{
         if(_groups == null){
                 _groups = new GroupSupport[_matcher.groupCount() + 1];
                 for(int i=0;i<=_matcher.groupCount();i++){
-                    // A group that took no part in the match gives null, and start and end are -1.
-                    // The count is then 0, so getSuccess is false.
-                    String groupname = _matcher.group(i);
-                    int[] array = new int[]{_matcher.start(i),_matcher.end(i)};
-                    int count = this.captureCouunt(_matcher.group(0), groupname);
-                    _groups[i] = new GroupSupport(_match.input,array, count, _matcher.end(i),groupname);
+                    // A group that took no part in the match has start and end -1. Its count is then
+                    // 0, so getSuccess is false, and its value is empty.
+                    int[] array = new int[]{Math.max(_matcher.start(i), 0)};
+                    int count = _matcher.start(i) == -1 ? 0 : 1;
+                    _groups[i] = new GroupSupport(_match.input,array, count, Math.max(_matcher.end(i), 0),String.valueOf(i));
                 }
         }
         return _groups[groupnum];
     }
     
-    // Counts the non-overlapping occurrences of findStr in str.
-    private int captureCouunt(String str, String findStr){
-       int lastIndex = 0;
-       int count =0;
-       // A null or empty search string gives 0, which also keeps the loop from spinning on an
-       // empty match.
-       while(lastIndex != -1 && !StringSupport.isNullOrEmpty(findStr)){
-           lastIndex = str.indexOf(findStr,lastIndex);
-           if(lastIndex!=-1){
-               count ++;
-               // Jumping past the match keeps the count non-overlapping: "aa" in "aaaa" counts 2.
-               lastIndex += findStr.length();
-           }             
-       }
-       return count;
-       } 
-
-    public Iterator<MatchSupport> iterator()
+    public Iterator<GroupSupport> iterator()
     {
             return new GroupEnumerator(this);        
     }
@@ -118,7 +96,7 @@ public class GroupCollectionSupport implements ICollectionSupport,Iterable{
     {
         if (array == null) throw new ArgumentNullException("array");     
            int i = arrayIndex;
-        for(int j=0;j<_groups.length;j++){            
+        for(int j=0;j<getCount();j++){            
                 ArraySupport.setValue(array, this.get(j), i);
                 i++;
         }

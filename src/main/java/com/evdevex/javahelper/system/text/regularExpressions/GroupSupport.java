@@ -25,7 +25,7 @@ public class GroupSupport extends CaptureSupport {
     }
     
     public boolean getSuccess() throws Exception {
-        // Success depends on the occurrence count, not on the matcher's own result for the group.
+        // A group that took part in the match has one capture.
         return _capcount != 0;
     }
     
