@@ -9,6 +9,10 @@ import com.evdevex.javahelper.system.data.DataTableSupport;
 import com.evdevex.javahelper.system.drawing.ColorTranslatorSupport;
 import com.evdevex.javahelper.system.io.MemoryStreamSupport;
 import com.evdevex.javahelper.system.text.regularExpressions.MatchSupport;
+import com.evdevex.javahelper.system.xml.XmlDocumentSupport;
+import com.evdevex.javahelper.system.xml.linq.XAttributeSupport;
+import com.evdevex.javahelper.system.xml.linq.XElementSupport;
+import com.evdevex.javahelper.system.xml.linq.XNameSupport;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -28,6 +32,10 @@ public class Example
 		matcher.find();
 		MatchSupport match = new MatchSupport(matcher);
 		System.out.println(match.getValue() + " at " + match.getIndex() + ", group 2: " + match.getGroups().get(2).getValue());
+		System.out.println(new XElementSupport(XNameSupport.get("root"), new XAttributeSupport("id", 1), new XElementSupport(XNameSupport.get("child"), "a<b")));
+		XmlDocumentSupport document = new XmlDocumentSupport();
+		document.loadXml("<root><a>x</a><!--c--><b>y</b></root>");
+		System.out.println(document.getFirstChild().getInnerText());
 		System.out.println(ColorTranslatorSupport.toHtml(ColorTranslatorSupport.fromHtml("#FF0000")) + " " + ColorTranslatorSupport.fromHtml("#1AF").getName());
 
 		DataTableSupport table = new DataTableSupport("People");

@@ -12,8 +12,8 @@ import java.util.Iterator;
 public class XmlNodeSupport implements Iterable<XmlNodeSupport>
 {        
     /**
-     * _name backs both getName and getLocalName, so the two getters always return the same value
-     * and either setter changes both.
+     * _name backs both getName and getLocalName, which drops the prefix: for "p:x" getLocalName
+     * gives "x". Either setter changes both.
      */
     String _name;
     XmlNodeSupport _parentNode;
@@ -38,7 +38,7 @@ public class XmlNodeSupport implements Iterable<XmlNodeSupport>
      */
     public String getLocalName()
     {
-        return _name;
+        return _name == null ? null : _name.substring(_name.indexOf(':') + 1);
     }
     void setLocalName(String value)
     {
@@ -184,8 +184,8 @@ public class XmlNodeSupport implements Iterable<XmlNodeSupport>
      */
     public void setInnerText(String value)
     {
-        // This only stores _innerText. Once the node has children, getInnerText reads the children
-        // and ignores this value.
+        // The children are dropped, so getInnerText gives this value.
+        m_childNodes = new ListSupport<XmlNodeSupport>();
         _innerText = value;
     }
 
@@ -215,6 +215,11 @@ public class XmlNodeSupport implements Iterable<XmlNodeSupport>
     //ExStart:3
     public XmlNodeSupport getNextSibling() throws Exception
     {
+        // A node with no parent, such as a document, has no siblings.
+        if (_parentNode == null)
+        {
+            return null;
+        }
         int currentIndex = this._parentNode.getChildNodes().indexOf(this);
         // The last child has no next sibling.
         if (currentIndex == _parentNode.getChildNodes().getCount() - 1)
@@ -237,6 +242,10 @@ public class XmlNodeSupport implements Iterable<XmlNodeSupport>
     //ExStart:4
     public XmlNodeSupport getPreviousSibling() throws Exception
     {
+        if (_parentNode == null)
+        {
+            return null;
+        }
         int currentIndex = this._parentNode.getChildNodes().indexOf(this);
         if (currentIndex == 0)
         {

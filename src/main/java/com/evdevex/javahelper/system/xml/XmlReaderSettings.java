@@ -5,8 +5,6 @@ import com.evdevex.javahelper.system.collections.generic.ListSupport;
 import com.evdevex.javahelper.system.io.StreamSupport;
 import com.evdevex.javahelper.system.xml.schema.XmlSchemaSupport;
 
-import java.io.ByteArrayInputStream;
-import java.io.InputStreamReader;
 import java.io.Reader;
 
 //ExStart:1
@@ -23,7 +21,7 @@ public final class XmlReaderSettings
 	// / Represents schemas
 	private ListSupport<XmlSchemaSupport> _schemaCollection;
 	// / Tells the reader what kind of validation to perform.
-	private ValidationType _validationType;
+	private ValidationType _validationType = ValidationType.None;
 
 	// / Constructor
 	/**
@@ -43,7 +41,7 @@ public final class XmlReaderSettings
 	*/
 	public ValidationType getValidationType()
 	{
-		// Stays null until setValidationType is called.
+		// None until setValidationType is called.
 		return _validationType;
 	}
 
@@ -73,12 +71,10 @@ public final class XmlReaderSettings
 
 	XmlReaderSupport createReader(StreamSupport stream) throws Exception
 	{
+		// The reader keeps the bytes, which its parser decodes by their byte-order mark and
+		// encoding declaration.
 		XmlReaderSupport reader = XmlReaderSupport.create(stream);
 		reader._readerSettings = this;
-		// The bytes from toArray are decoded with the platform default charset, because
-		// InputStreamReader is given no charset.
-		reader._textReader = new InputStreamReader(new ByteArrayInputStream(stream.toArray()));
-	    
 		return reader;
 	}
 

@@ -174,8 +174,12 @@ class InserterSupport
                 throw new InvalidOperationException("Invalid Operation");
               }
         n.parent = parent;
-        // With no previous node, n goes after the last child and so becomes the first child.
-        if (this.previous == null) {
+        // With no previous node, n goes after the last child and so becomes the first child; in an
+        // empty parent it is the only child.
+        if (!(parent.content instanceof XNodeSupport)) {
+            n.next = n;
+            parent.content = n;
+        } else if (this.previous == null) {
             XNodeSupport last = (XNodeSupport) parent.content;
             n.next = last.next;
             last.next = n;

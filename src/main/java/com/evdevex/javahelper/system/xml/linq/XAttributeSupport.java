@@ -3,6 +3,7 @@ package com.evdevex.javahelper.system.xml.linq;
 import com.evdevex.javahelper.system.ArgumentNullException;
 import com.evdevex.javahelper.system.text.StringBuilderSupport;
 import com.evdevex.javahelper.system.xml.XmlNodeType;
+import com.evdevex.javahelper.system.xml.XmlWriterSupport;
 
 /**
  * An element's attributes form a circular list through next, ending at the element's lastAttr.
@@ -60,8 +61,8 @@ public class XAttributeSupport extends XObjectSupport implements AutoCloseable {
 
     public String toString() {
         StringBuilderSupport sb = new StringBuilderSupport();
-        // The value is written as is, with no escaping of quotes.
-        sb.append(getName() + "=\"" + getValue() + "\"");
+        // The value is escaped as in an attribute: a"b< gives a&quot;b&lt;.
+        sb.append(getName() + "=\"" + XmlWriterSupport.escape(getValue(), true) + "\"");
         return sb.toString().trim();
     }
 

@@ -1,6 +1,7 @@
 package com.evdevex.javahelper.system.xml.linq;
 
 import com.evdevex.javahelper.system.xml.XmlNodeType;
+import com.evdevex.javahelper.system.xml.XmlWriterSupport;
 
 /**
  * Text written as CDATA. Added text is never merged into it.
@@ -17,6 +18,11 @@ public class XCDataSupport extends XTextSupport {
 
 	public XmlNodeType getNodeType() {
 		return XmlNodeType.CDATA;
+	}
+
+	@Override
+	public void writeTo(XmlWriterSupport writer) throws Exception {
+		writer.writeCData(this.text);
 	}
 
 	@Override

@@ -7,7 +7,8 @@ import com.evdevex.javahelper.system.collections.generic.ListSupport;
 import com.evdevex.javahelper.system.xml.XmlConvert;
 import com.evdevex.javahelper.system.xml.XmlWriterSupport;
 
-import java.util.Iterator;
+import java.util.Collections;
+
 
 /**
  * content is null (no children), a String (text only), or the last child of a circular list whose
@@ -48,6 +49,12 @@ public abstract class XContainerSupport extends XNodeSupport implements AutoClos
 			if (n != null) {
 				do {
 					n = n.next;
+					// Text and CDATA give their text; elements give the text they hold.
+					if (n instanceof XTextSupport) {
+						sb.append(((XTextSupport) n).text);
+					} else if (n instanceof XContainerSupport) {
+						((XContainerSupport) n).appendText(sb);
+					}
 				} while (n != this.content);
 			}
 		}
@@ -180,7 +187,12 @@ public abstract class XContainerSupport extends XNodeSupport implements AutoClos
             }
         }
 
-		// Attributes and other XObjectSupport values reach getStringValue, which rejects them.
+		if (content instanceof XAttributeSupport) {
+			this.addAttributeSkipNotify((XAttributeSupport) content);
+			return;
+		}
+
+		// Other XObjectSupport values reach getStringValue, which rejects them.
 		this.addStringSkipNotify(XContainerSupport.getStringValue(content));
 	}
 
@@ -216,31 +228,15 @@ public abstract class XContainerSupport extends XNodeSupport implements AutoClos
     }
 
     public XNodeSupport getFirstNode() throws Exception {
-        // Only elements are considered, so text and other nodes are skipped. Returns null when
-        // there are none.
-        Iterable<XElementSupport> elementList = elements();
-        Iterator iterator = elementList.iterator();
-        if (iterator.hasNext()) {
-            XElementSupport childElement = (XElementSupport) iterator.next();
-            return childElement;
-        }
-        return null;
+        // The first child node of any kind, text included; null when there is none.
+        XNodeSupport last = getLastNode();
+        return last != null ? last.next : null;
     }
 
     public XNodeSupport getLastNode() throws Exception {
-        // Only elements are considered. Walks the whole list to reach the last one, and returns
-        // null when there are none.
-        Iterable<XElementSupport> elementList = elements();
-        Iterator<XElementSupport> itr = elementList.iterator();
-        if (!itr.hasNext()) {
-            return null;
-        }
-        XElementSupport lastElement = itr.next();
-
-        while (itr.hasNext()) {
-            lastElement = itr.next();
-        }
-        return lastElement;
+        // Text content becomes a text node first. Returns null when there is no child node.
+        this.convertTextToNode();
+        return this.content instanceof XNodeSupport ? (XNodeSupport) this.content : null;
     }
 
     /**
@@ -268,10 +264,21 @@ public abstract class XContainerSupport extends XNodeSupport implements AutoClos
         return s;
     }
 
-    abstract void add(XElementSupport... content) throws Exception;
+    void add(XElementSupport... content) throws Exception {
+        this.addContentSkipNotify(content);
+    }
 
-    abstract void add(XAttributeSupport attribute) throws Exception;
-    
+    void add(XAttributeSupport attribute) throws Exception {
+        this.addAttributeSkipNotify(attribute);
+    }
+
+    /**
+     * Rejects attributes here. XElementSupport takes them as its own.
+     */
+    void addAttributeSkipNotify(XAttributeSupport attribute) {
+        throw new ArgumentException("Invalid object");
+    }
+
     /**
      * Does nothing here. Every string add calls it first, so an override can reject strings.
      */
@@ -286,45 +293,156 @@ public abstract class XContainerSupport extends XNodeSupport implements AutoClos
 	{
 	}
 
-    abstract XElementSupport add(String name) throws Exception;
+    XElementSupport add(String name) throws Exception {
+        XElementSupport element = new XElementSupport(XNameSupport.get(name));
+        this.addContentSkipNotify(element);
+        return element;
+    }
 
-    public abstract void add(Object content) throws Exception;
+    /**
+     * Adds text, numbers and booleans as text, nodes as children, attributes to an element, and
+     * the items of arrays and iterables in order.
+     */
+    public void add(Object content) throws Exception {
+        this.addContentSkipNotify(content);
+    }
 
-    abstract XElementSupport add(String name, Object value) throws Exception;
+    XElementSupport add(String name, Object value) throws Exception {
+        XElementSupport element = new XElementSupport(XNameSupport.get(name), value);
+        this.addContentSkipNotify(element);
+        return element;
+    }
 
-    abstract void add(XElementSupport[]... contents) throws Exception;
+    void add(XElementSupport[]... contents) throws Exception {
+        this.addContentSkipNotify(contents);
+    }
 
-    abstract void addFirst(XElementSupport content) throws Exception;
+    void addFirst(XElementSupport content) throws Exception {
+        new InserterSupport(this, null).add(content);
+    }
 
-    abstract void addFirst(XElementSupport[]... contents) throws Exception;
+    void addFirst(XElementSupport[]... contents) throws Exception {
+        new InserterSupport(this, null).add(contents);
+    }
 
-    public abstract XmlWriterSupport createWriter() throws Exception;
+    /**
+     * A writer whose output becomes nodes of this container.
+     */
+    public XmlWriterSupport createWriter() throws Exception {
+        return new XContainerWriterSupport(this);
+    }
 
-    public abstract Iterable<XNodeSupport> descendantNodes() throws Exception;
+    /**
+     * Every node below this one, in document order.
+     */
+    public Iterable<XNodeSupport> descendantNodes() throws Exception {
+        ListSupport<XNodeSupport> result = new ListSupport<XNodeSupport>(XNodeSupport.class);
+        for (XNodeSupport node : nodes()) {
+            result.add(node);
+            if (node instanceof XContainerSupport) {
+                result.addRange(((XContainerSupport) node).descendantNodes());
+            }
+        }
+        return result;
+    }
 
-    public abstract Iterable<XElementSupport> descendants() throws Exception;
+    public Iterable<XElementSupport> descendants() throws Exception {
+        return descendants((XNameSupport) null);
+    }
 
-    public abstract Iterable<XElementSupport> descendants(XNameSupport name) throws Exception;
+    /**
+     * Every element below this one with the given name, or every element for a null name, in
+     * document order.
+     */
+    public Iterable<XElementSupport> descendants(XNameSupport name) throws Exception {
+        ListSupport<XElementSupport> result = new ListSupport<XElementSupport>(XElementSupport.class);
+        for (XNodeSupport node : descendantNodes()) {
+            if (node instanceof XElementSupport && (name == null || name.equals(((XElementSupport) node).getName()))) {
+                result.add((XElementSupport) node);
+            }
+        }
+        return result;
+    }
 
-    public abstract Iterable<XElementSupport> descendants(String name) throws Exception;
+    public Iterable<XElementSupport> descendants(String name) throws Exception {
+        return descendants(XNameSupport.get(name));
+    }
 
-    public abstract XElementSupport element(XNameSupport name);
+    /**
+     * The first child element with the given name, or the first of all for a null name; null
+     * when there is none.
+     */
+    public XElementSupport element(XNameSupport name) {
+        if (this.content instanceof XNodeSupport) {
+            XNodeSupport n = (XNodeSupport) this.content;
+            do {
+                n = n.next;
+                if (n instanceof XElementSupport && (name == null || name.equals(((XElementSupport) n).getName()))) {
+                    return (XElementSupport) n;
+                }
+            } while (n != this.content);
+        }
+        return null;
+    }
 
-	abstract XElementSupport element(String name) throws Exception;
+	XElementSupport element(String name) throws Exception {
+		return element(XNameSupport.get(name));
+	}
 
-    public abstract ListSupport<XElementSupport> elements() throws Exception;
+    public ListSupport<XElementSupport> elements() throws Exception {
+        return elements((XNameSupport) null);
+    }
 
-    abstract Iterable<XAttributeSupport> attributes();
+    Iterable<XAttributeSupport> attributes() {
+        return Collections.emptyList();
+    }
 
-    public abstract Iterable<XElementSupport> elements(XNameSupport name) throws Exception;
+    /**
+     * The child elements with the given name, or every child element for a null name.
+     */
+    public ListSupport<XElementSupport> elements(XNameSupport name) throws Exception {
+        ListSupport<XElementSupport> result = new ListSupport<XElementSupport>(XElementSupport.class);
+        for (XNodeSupport node : nodes()) {
+            if (node instanceof XElementSupport && (name == null || name.equals(((XElementSupport) node).getName()))) {
+                result.add((XElementSupport) node);
+            }
+        }
+        return result;
+    }
 
-    public abstract Iterable<XNodeSupport> nodes() throws Exception;
+    /**
+     * The child nodes, first to last; text content comes as a text node.
+     */
+    public Iterable<XNodeSupport> nodes() throws Exception {
+        ListSupport<XNodeSupport> result = new ListSupport<XNodeSupport>(XNodeSupport.class);
+        XNodeSupport last = getLastNode();
+        if (last != null) {
+            XNodeSupport n = last;
+            do {
+                n = n.next;
+                result.add(n);
+            } while (n != last);
+        }
+        return result;
+    }
 
-    public abstract void removeNodes() throws Exception;
+    public void removeNodes() throws Exception {
+        if (this.content instanceof String) {
+            this.content = null;
+        }
+        while (this.content != null) {
+            this.removeNode(((XNodeSupport) this.content).next);
+        }
+    }
 
-    abstract void replaceNodes(XElementSupport... obj) throws Exception;
+    void replaceNodes(XElementSupport... obj) throws Exception {
+        this.removeNodes();
+        this.add((Object) obj);
+    }
 
-    abstract Iterable<XElementSupport> elements(String name) throws Exception;
+    Iterable<XElementSupport> elements(String name) throws Exception {
+        return elements(XNameSupport.get(name));
+    }
     
     void removeNode(XNodeSupport n) throws InvalidOperationException {
 		// Only a direct child can be removed.

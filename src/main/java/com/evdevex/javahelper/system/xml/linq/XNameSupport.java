@@ -112,7 +112,7 @@ public class XNameSupport implements AutoCloseable {
     }
 
     public static boolean notEquals(XNameSupport left, XNameSupport right) {
-        return left != right;
+        return !equals(left, right);
     }
 
     public static boolean equals(XNameSupport left, String right) {

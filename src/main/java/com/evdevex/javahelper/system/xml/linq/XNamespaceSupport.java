@@ -4,6 +4,7 @@ import com.evdevex.javahelper.system.ArgumentNullException;
 import com.evdevex.javahelper.system.RefSupport;
 
 import java.lang.ref.WeakReference;
+import java.util.Objects;
 
 /**
  * Holds one namespace URI string. The default constructor leaves it empty, which stands for no
@@ -75,11 +76,14 @@ public final class XNamespaceSupport implements AutoCloseable {
         if (count == 0) {
             return getNone();
         }
-        return new XNamespaceSupport(namespace.substring(index, count));
+        return new XNamespaceSupport(namespace.substring(index, index + count));
     }
 
+    /**
+     * Reads an expanded name "{namespace}local", whose local name is count characters from index.
+     */
     static XNameSupport getName(String namespace, int index, int count) {
-        return new XNameSupport(namespace);
+        return new XNameSupport(namespace.substring(index, index + count), namespace.substring(1, index - 1));
     }
 
     public static XNamespaceSupport convertStringToXNamespace(String namespace) {
@@ -105,18 +109,29 @@ public final class XNamespaceSupport implements AutoCloseable {
         return namespaceName;
     }
 
+    /**
+     * Two namespaces of the same URI are equal.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof XNamespaceSupport && namespaceName.equals(((XNamespaceSupport) obj).namespaceName);
+    }
+
+    @Override
+    public int hashCode() {
+        return namespaceName.hashCode();
+    }
+
     public static boolean equals(XNamespaceSupport left, XNamespaceSupport right) {
-        // Compares object identity, not URI text, so two namespaces built separately with the same
-        // URI are not equal here.
-        return left == right;
+        return Objects.equals(left, right);
     }
 
     public static boolean notEquals(XNamespaceSupport left, XNamespaceSupport right) {
-        return left != right;
+        return !equals(left, right);
     }
 
     static boolean notEquals(XNamespaceSupport left, String right) {
-        return left != XNamespaceSupport.convertStringToXNamespace(right);
+        return !equals(left, XNamespaceSupport.convertStringToXNamespace(right));
     }
 
 }

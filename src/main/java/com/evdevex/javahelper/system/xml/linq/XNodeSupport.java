@@ -2,7 +2,6 @@ package com.evdevex.javahelper.system.xml.linq;
 
 import com.evdevex.javahelper.system.InvalidOperationException;
 import com.evdevex.javahelper.system.ObjectSupport;
-import com.evdevex.javahelper.system.collections.generic.ListSupport;
 import com.evdevex.javahelper.system.io.StringWriterSupport;
 import com.evdevex.javahelper.system.xml.XmlWriterSettingsSupport;
 import com.evdevex.javahelper.system.xml.XmlWriterSupport;
@@ -52,18 +51,17 @@ public abstract class XNodeSupport extends XObjectSupport implements AutoCloseab
 
     public XNodeSupport getPreviousNode()
     {
-        // Only XElement parents are searched. Under any other container, or for a first child,
-        // this returns null. The scan grows with the number of children.
+        // Walks the parent's circular list from its first child. For a first child, or a detached
+        // node, this returns null. The scan grows with the number of children.
         if (this.parent == null) return null;
-        if (this.parent instanceof XElementSupport)
+        XNodeSupport n = ((XNodeSupport) this.parent.content).next;
+        XNodeSupport p = null;
+        while (n != this)
         {
-        	XElementSupport parentElement = (XElementSupport)this.parent;
-        	for (XNodeSupport node : parentElement.childrenNodes ) {
-				if(node.next == this)
-					return node;
-			}
+            p = n;
+            n = n.next;
         }
-        return null;
+        return p;
     }
 
     /// <summary>
@@ -80,22 +78,9 @@ public abstract class XNodeSupport extends XObjectSupport implements AutoCloseab
             throw new InvalidOperationException("Invalid operation");
         }
 
-        // Only the parent's element list is searched, matching this node by identity. content goes
-        // in at the index after it and must be an XElementSupport, or the cast throws. If this
-        // node is not among the elements, nothing is inserted.
-        ListSupport<XElementSupport> elementList = this.parent.elements();
-        
-        int count =0;
-        for (XElementSupport childElement : elementList) {
-			if(childElement == this)
-			{
-				this.parent.elements().insert(count+1, (XElementSupport)content);
-				break;
-			}
-			count++;
-		}
+ 		// The content is linked into the parent's nodes right after this one, in order.
+        new InserterSupport(this.parent, this).add(content);
 
-        
     }
     
     /// <summary>

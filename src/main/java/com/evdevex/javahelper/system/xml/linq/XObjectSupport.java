@@ -30,14 +30,13 @@ public abstract class XObjectSupport {
     /// </value>
     public XDocumentSupport getDocument()
     {
-        // Climbs to the topmost ancestor and casts it. If that root is not an XDocumentSupport,
-        // the cast throws ClassCastException.
+        // Climbs to the topmost ancestor; null when that root is not an XDocumentSupport.
         XObjectSupport n = this;
         while (n.parent != null)
         {
             n = n.parent;
         }
-        return (XDocumentSupport)n;
+        return n instanceof XDocumentSupport ? (XDocumentSupport)n : null;
     }
 
     /// <summary>
@@ -46,7 +45,7 @@ public abstract class XObjectSupport {
     /// <value>
     /// The parent XElement for this node, or null.
     /// </value>
-    public XElementSupport getParent() { return (XElementSupport)parent; }
+    public XElementSupport getParent() { return parent instanceof XElementSupport ? (XElementSupport)parent : null; }
 
     boolean skipNotify()
     {
