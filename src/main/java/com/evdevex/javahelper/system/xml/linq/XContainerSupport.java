@@ -355,13 +355,7 @@ public abstract class XContainerSupport extends XNodeSupport implements AutoClos
      * document order.
      */
     public Iterable<XElementSupport> descendants(XNameSupport name) throws Exception {
-        ListSupport<XElementSupport> result = new ListSupport<XElementSupport>(XElementSupport.class);
-        for (XNodeSupport node : descendantNodes()) {
-            if (node instanceof XElementSupport && (name == null || name.equals(((XElementSupport) node).getName()))) {
-                result.add((XElementSupport) node);
-            }
-        }
-        return result;
+        return elementsNamed(descendantNodes(), name);
     }
 
     public Iterable<XElementSupport> descendants(String name) throws Exception {
@@ -401,8 +395,15 @@ public abstract class XContainerSupport extends XNodeSupport implements AutoClos
      * The child elements with the given name, or every child element for a null name.
      */
     public ListSupport<XElementSupport> elements(XNameSupport name) throws Exception {
+        return elementsNamed(nodes(), name);
+    }
+
+    /**
+     * The elements among the nodes that have the given name, or all of them for a null name.
+     */
+    private static ListSupport<XElementSupport> elementsNamed(Iterable<XNodeSupport> nodes, XNameSupport name) throws Exception {
         ListSupport<XElementSupport> result = new ListSupport<XElementSupport>(XElementSupport.class);
-        for (XNodeSupport node : nodes()) {
+        for (XNodeSupport node : nodes) {
             if (node instanceof XElementSupport && (name == null || name.equals(((XElementSupport) node).getName()))) {
                 result.add((XElementSupport) node);
             }
