@@ -19,14 +19,6 @@ import org.junit.Test;
 
 public class XmlReaderTest
 {
-	static class Instruction extends XProcessingInstructionSupport
-	{
-		Instruction(XmlReaderSupport reader) throws Exception
-		{
-			super(reader);
-		}
-	}
-
 	static final String SCHEMA = "<xs:schema xmlns:xs='http://www.w3.org/2001/XMLSchema'><xs:element name='n' type='xs:int'/></xs:schema>";
 
 	static XmlReaderSettings schemaSettings() throws Exception
@@ -51,7 +43,7 @@ public class XmlReaderTest
 		XmlReaderSupport reader = XmlReaderSupport.create(new MemoryStreamSupport("<?pi d?><r a=\"1\">t</r>".getBytes()));
 		assertTrue(reader.read());
 		assertSame(XmlNodeType.ProcessingInstruction, reader.getNodeType());
-		Instruction instruction = new Instruction(reader);
+		XProcessingInstructionSupport instruction = new XProcessingInstructionSupport(reader);
 		assertEquals("pi", instruction.getTarget());
 		assertEquals("d", instruction.getData());
 		assertSame(XmlNodeType.Element, reader.getNodeType());

@@ -38,7 +38,7 @@ public class XProcessingInstructionSupport extends XNodeSupport
         this.data = other.data;
     }
 
-    protected XProcessingInstructionSupport(XmlReaderSupport reader) throws Exception
+    public XProcessingInstructionSupport(XmlReaderSupport reader) throws Exception
     {
         // Takes target and data from the reader's current node, then advances the reader past it.
         // The reader is expected to sit on a processing instruction.
