@@ -89,10 +89,13 @@ public final class StringSupport
 	}
 
 	/**
-	 * Composite formatting: {index[,alignment][:format]}, with {{ and }} as literal braces.
+	 * Composite formatting: {index[,alignment][:format]}, with {{ and }} as literal braces. A null
+	 * culture means the current culture.
 	 */
 	public static String format(CultureInfoSupport culture, String format, Object... args) throws FormatException
 	{
+		if (culture == null)
+			culture = CultureInfoSupport.getCurrentCulture();
 		if (args == null)
 			args = new Object[] { null };
 		StringBuilder result = new StringBuilder();
