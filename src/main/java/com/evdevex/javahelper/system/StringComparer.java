@@ -34,6 +34,7 @@ public class StringComparer implements Comparator<String> {
 	private String culture = currentCultureName();
 
 	private StringComparison operator = StringComparison.CurrentCulture;
+	private Collator collator;
 
 	private static String currentCultureName() {
 		return CultureInfoSupport.getCurrentCulture().getLocale().getDisplayCountry();
@@ -69,9 +70,14 @@ public class StringComparer implements Comparator<String> {
 		boolean ignoreCase = operator.getEnumValue() % 2 == 1;
 		if (operator == StringComparison.Ordinal || operator == StringComparison.OrdinalIgnoreCase)
 			return ignoreCase ? x.compareToIgnoreCase(y) : x.compareTo(y);
-		Collator collator = Collator.getInstance(CultureInfoSupport.getCurrentCulture().getLocale());
-		if (ignoreCase)
-			collator.setStrength(Collator.SECONDARY);
+		// The collator is made on the first culture comparison and kept, so a sort does not build
+		// one per comparison.
+		if (collator == null) {
+			Collator created = Collator.getInstance(CultureInfoSupport.getCurrentCulture().getLocale());
+			if (ignoreCase)
+				created.setStrength(Collator.SECONDARY);
+			collator = created;
+		}
 		return collator.compare(x, y);
 
 	}
