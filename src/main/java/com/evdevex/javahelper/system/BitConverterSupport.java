@@ -344,11 +344,11 @@ public class BitConverterSupport
 		// length 0 yields "".
 		if (startIndex < 0 || (startIndex >= value.length && startIndex > 0))
         {
-            throw new ArgumentOutOfRangeException("startIndex", "ArgumentOutOfRange_StartIndex");
+            throw new ArgumentOutOfRangeException("ArgumentOutOfRange_StartIndex", "startIndex");
         }
         if (length < 0)
         {
-            throw new ArgumentOutOfRangeException("length", "ArgumentOutOfRange_GenericPositive");
+            throw new ArgumentOutOfRangeException("ArgumentOutOfRange_GenericPositive", "length");
         }
         if (startIndex > value.length - length)
         {
@@ -363,7 +363,7 @@ public class BitConverterSupport
         // more byte would overflow the array size.
         if (length > 715827882)
         {
-            throw new ArgumentOutOfRangeException("length", "ArgumentOutOfRange_LengthTooLarge");
+            throw new ArgumentOutOfRangeException("ArgumentOutOfRange_LengthTooLarge", "length");
         }
         
         

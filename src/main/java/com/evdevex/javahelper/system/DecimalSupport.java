@@ -71,7 +71,7 @@ public class DecimalSupport extends Number implements Comparable<Object> {
 	}
 
 	/**
-	 * Ignores scale, so 2.0 and 2.00 compare as 0, whereas equals below treats them as different.
+	 * Ignores scale, so 2.0 and 2.00 compare as 0, as equals below does.
 	 */
 	public static int compare(BigDecimal d1, BigDecimal d2) {
 		return d1.compareTo(d2);
@@ -99,7 +99,17 @@ public class DecimalSupport extends Number implements Comparable<Object> {
 	}
 
 	public static boolean equals(BigDecimal d1, BigDecimal d2) {
-		return d1.equals(d2);
+		return d1.compareTo(d2) == 0;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		return obj instanceof DecimalSupport && equals(bigDecimal, ((DecimalSupport) obj).bigDecimal);
+	}
+
+	@Override
+	public int hashCode() {
+		return bigDecimal.stripTrailingZeros().hashCode();
 	}
 
 	public static TypeCode getTypeCode(Object value) {
@@ -130,8 +140,7 @@ public class DecimalSupport extends Number implements Comparable<Object> {
 	}
 
 	public int getHashCode() {
-		BigDecimal bg1 = new BigDecimal(78.0);
-		return bg1.hashCode();
+		return hashCode();
 	}
 
 	public Type getType() {
@@ -148,14 +157,18 @@ public class DecimalSupport extends Number implements Comparable<Object> {
 	}
 
 	public static double parse(String s, CultureInfoSupport locale) {
-		NumberFormat format = NumberFormat.getInstance(locale.getLocale());
-		Number number = null;
-		try {
-			number = format.parse(s);
-		} catch (ParseException e) {
-			e.printStackTrace();
-		}
-		return number.doubleValue();
+		return parseWhole(s, locale).doubleValue();
+	}
+
+	/**
+	 * Parses the whole text in the given culture, the invariant one for null, keeping its digits;
+	 * text that does not parse to its end throws NumberFormatException.
+	 */
+	private static BigDecimal parseWhole(String s, CultureInfoSupport loc) {
+		DecimalFormat format = (DecimalFormat) NumberFormat.getInstance(loc == null
+				? CultureInfoSupport.getInvariantCulture().getLocale() : loc.getLocale());
+		format.setParseBigDecimal(true);
+		return (BigDecimal) StringSupport.parseNumber(s, format);
 	}
 
 	public static double parse(String s, NumberStyles style) {
@@ -173,22 +186,10 @@ public class DecimalSupport extends Number implements Comparable<Object> {
 		if (((style.getEnumValue() & NumberStyles.AllowLeadingSign
 				.getEnumValue()) == 0)
 				&& ((toParse.charAt(0) == '+') || (toParse.charAt(0) == '-'))) {
-			try {
-				throw new ParseException("Signs not allowed: " + s, 0);
-			} catch (ParseException e) {
-				e.printStackTrace();
-			}
+			throw new NumberFormatException("Signs not allowed: " + s);
 		}
 
-		double l1 = 0;
-		try {
-			l1 = NumberFormat.getInstance(
-					CultureInfoSupport.getInvariantCulture().getLocale())
-					.parse(toParse).doubleValue();
-		} catch (ParseException e) {
-			e.printStackTrace();
-		}
-		return l1;
+		return parseWhole(toParse, null).doubleValue();
 	}
 
 	public static double parse(String s, NumberStyles style,
@@ -207,24 +208,10 @@ public class DecimalSupport extends Number implements Comparable<Object> {
 		if (((style.getEnumValue() & NumberStyles.AllowLeadingSign
 				.getEnumValue()) == 0)
 				&& ((toParse.charAt(0) == '+') || (toParse.charAt(0) == '-'))) {
-			try {
-				throw new ParseException("Signs not allowed: " + s, 0);
-			} catch (ParseException e) {
-				e.printStackTrace();
-			}
+			throw new NumberFormatException("Signs not allowed: " + s);
 		}
 
-		double d = 0;
-		try {
-			d = NumberFormat
-					.getInstance(
-							loc == null ? CultureInfoSupport
-									.getInvariantCulture().getLocale() : loc
-									.getLocale()).parse(toParse).doubleValue();
-		} catch (ParseException e) {
-			e.printStackTrace();
-		}
-		return d;
+		return parseWhole(toParse, loc).doubleValue();
 	}
 
 	public static Object remainder(BigDecimal d1, BigDecimal d2) {
@@ -232,10 +219,10 @@ public class DecimalSupport extends Number implements Comparable<Object> {
 	}
 
 	/**
-	 * DECIMAL32 keeps seven significant digits with half-even rounding: 1.23456789 gives 1.234568.
+	 * Rounds to a whole number, ties to even: 2.5 gives 2 and 12345678.9 gives 12345679.
 	 */
 	public static Object round(BigDecimal decimals) {
-		return decimals.round(MathContext.DECIMAL32);
+		return decimals.setScale(0, RoundingMode.HALF_EVEN);
 	}
 
 	/**
@@ -272,7 +259,7 @@ public class DecimalSupport extends Number implements Comparable<Object> {
 	public static double round(double d, int i,
 			MidpointRounding midpointRounding) {
 		if (midpointRounding == MidpointRounding.AwayFromZero) {
-			BigDecimal b = new BigDecimal(d);
+			BigDecimal b = BigDecimal.valueOf(d);
 			b = b.setScale(i, RoundingMode.HALF_UP);
 			return b.doubleValue();
 		} else {
@@ -289,32 +276,23 @@ public class DecimalSupport extends Number implements Comparable<Object> {
 	@Override
 	public String toString() {
 		BigDecimal d1 = this.bigDecimal;
-		return d1.toString();
+		return d1.toPlainString();
 	}
 
 	/**
-	 * Grouping is turned off, so 1234567.5 prints without separators. The default three fraction
-	 * digits still apply: 1.23456 prints as "1.235".
+	 * The general format in the culture, without grouping: 1.23456 prints as "1.23456".
 	 */
 	public static String toString(double value, CultureInfoSupport locale) {
-		NumberFormat nf = NumberFormat.getInstance(locale.getLocale());
-		nf.setGroupingUsed(false);
-		String str = nf.format(value);
-		return str;
+		return StringSupport.formatNumber(value, "G", locale.getFormatLocale());
 	}
 
 	/**
-	 * The currency, percent and pattern branches use locale. Percent scales by 100, so 0.25 prints
-	 * as "25%".
+	 * The standard and pattern formats use locale. Percent scales by 100, so 0.25 prints as
+	 * "25.00%".
 	 */
 	public static String toString(double value, String format,
 			CultureInfoSupport locale) {
-		if (format.toLowerCase().startsWith("c")) {
-			String retStr = NumberFormat.getCurrencyInstance(
-					locale.getLocale()).format(
-					value);
-			return retStr;
-		} else if (format.toLowerCase().equals("x")) {
+		if (format.toLowerCase().equals("x")) {
 			// Hex form of the double: 1.0 gives "0x1.0p0", and "X" gives "0X1.0P0".
 			String retStr = Double.toHexString(value);
 			if (format.equals("X")) {
@@ -334,11 +312,6 @@ public class DecimalSupport extends Number implements Comparable<Object> {
 			String fmt = "%" + width + "d";
 			String retStr = String.format(fmt, BigDecimal.valueOf(value).toBigInteger());
 			return retStr;
-		} else if (format.toLowerCase().startsWith("p")) {
-			String retStr = NumberFormat.getPercentInstance(
-					locale.getLocale()).format(
-					value);
-			return retStr;
 		} else {
 			return StringSupport.formatNumber(value, format, locale.getFormatLocale());
 		}
@@ -348,46 +321,7 @@ public class DecimalSupport extends Number implements Comparable<Object> {
 	 * Same branches as above, with the current culture.
 	 */
 	public static String toString(double value, String format) {
-		if (format.toLowerCase().equals("x")) {
-			String retStr = Double.toHexString(value);
-			if (format.equals("X")) {
-				String str = retStr.toUpperCase();
-				return str;
-			} else {
-				return retStr;
-			}
-		} else if (format.toLowerCase().startsWith("d")) {
-			String width = "";
-			if (format.length() > 1) {
-				width = "0"
-						+ String.valueOf(Integer.valueOf(
-								format.substring(1)).intValue()
-								+ (value < 0.0d ? 1 : 0));
-			}
-			String fmt = "%" + width + "d";
-			String retStr = String.format(fmt, BigDecimal.valueOf(value).toBigInteger());
-			return retStr;
-		} else if (format.toLowerCase().startsWith("c")) {
-			String retStr = NumberFormat.getCurrencyInstance(
-					CultureInfoSupport.getCurrentCulture().getLocale()).format(
-					value);
-			return retStr;
-		} else if (format.toLowerCase().startsWith("p")) {
-			String retStr = NumberFormat.getPercentInstance(
-					CultureInfoSupport.getCurrentCulture().getLocale()).format(
-					value);
-			return retStr;
-		} else {
-			DecimalFormat df = new DecimalFormat();
-			try {
-				df.applyLocalizedPattern(format);
-				return df.format(value);
-			} catch (IllegalArgumentException ex) {
-				return DecimalFormat.getNumberInstance(
-						CultureInfoSupport.getCurrentCulture().getLocale())
-						.format(value);
-			}
-		}
+		return toString(value, format, CultureInfoSupport.getCurrentCulture());
 	}
 
 	/**
@@ -402,8 +336,7 @@ public class DecimalSupport extends Number implements Comparable<Object> {
 
 	/**
 	 * result is set to zero before any check, so it holds zero on every false return. A null loc
-	 * means the invariant culture. The value passes through a double, so digits beyond double
-	 * precision are lost.
+	 * means the invariant culture. The text's digits are kept: "1.50" prints as "1.50".
 	 */
 	public static boolean tryParse(String value, NumberStyles style,
 			CultureInfoSupport loc, OutSupport<DecimalSupport> result) {
@@ -432,15 +365,9 @@ public class DecimalSupport extends Number implements Comparable<Object> {
 		}
 
 		try {
-			// NumberFormat.parse stops at the first character it cannot use, so "12abc" yields 12
-			// and returns true.
-			result.setValue(new DecimalSupport(Double.valueOf(NumberFormat
-					.getInstance(
-							loc == null ? CultureInfoSupport
-									.getInvariantCulture().getLocale() : loc
-									.getLocale()).parse(toParse).doubleValue())));
+			result.setValue(DecimalSupport.valueOf(parseWhole(toParse, loc)));
 			return true;
-		} catch (ParseException e) {
+		} catch (NumberFormatException e) {
 			return false;
 		}
 	}

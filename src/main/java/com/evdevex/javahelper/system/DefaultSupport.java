@@ -39,9 +39,15 @@ public class DefaultSupport {
 				|| classType.equals(char.class)) {
 			return '\0';
 		} else if (classType == DecimalSupport.class) {
-			return DecimalSupport.valueOf(0.0);
+			return DecimalSupport.valueOf(0);
 		} else if (classType == ULongSupport.class) {
 			return ULongSupport.valueOf((long) 0);
+		} else if (classType == UIntegerSupport.class) {
+			return UIntegerSupport.valueOf(0);
+		} else if (classType == UByteSupport.class) {
+			return UByteSupport.valueOf((byte) 0);
+		} else if (classType == SByteSupport.class) {
+			return new SByteSupport((byte) 0);
 		} else if (classType == LocalDateTime.class) {
 			return DateTimeSupport.MINVALUE;
 		} else {

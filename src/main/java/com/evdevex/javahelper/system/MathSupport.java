@@ -43,8 +43,8 @@ public class MathSupport
 	public static DecimalSupport round( DecimalSupport value)
 	{
 		BigDecimal big = value.toBigDecimal();
-		// Ties round away from zero: 2.5 gives 3 and -2.5 gives -3.
-		return DecimalSupport.valueOf( big.setScale( 0, RoundingMode.HALF_UP ) );
+		// Ties round to even, as .NET's Math.Round: 2.5 gives 2 and 3.5 gives 4.
+		return DecimalSupport.valueOf( big.setScale( 0, RoundingMode.HALF_EVEN ) );
 	}
     
 	public static double truncate( double value )

@@ -4,9 +4,12 @@ import com.evdevex.javahelper.system.globalization.CultureInfoSupport;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.math.MathContext;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
+import java.text.ParsePosition;
 import java.util.Locale;
 
 /**
@@ -61,13 +64,11 @@ public final class StringSupport
 	}
 
 	/**
-	 * Compares two strings; null sorts before any string.
+	 * Compares two strings in the current culture; null sorts before any string.
 	 */
 	public static int compare(String strA, String strB, boolean ignoreCase)
 	{
-		if (strA == null || strB == null)
-			return strA == strB ? 0 : (strA == null ? -1 : 1);
-		return ignoreCase ? strA.compareToIgnoreCase(strB) : strA.compareTo(strB);
+		return (ignoreCase ? StringComparer.getCurrentCultureIgnoreCase() : StringComparer.getCurrentCulture()).compare(strA, strB);
 	}
 
 	public static String concat(String str0, String str1)
@@ -157,12 +158,10 @@ public final class StringSupport
 	{
 		if (value == null)
 			return "";
+		if (value instanceof Double || value instanceof Float)
+			return formatNumber((Number) value, isNullOrEmpty(format) ? "G" : format, culture.getFormatLocale());
 		if (value instanceof Number && !isNullOrEmpty(format))
 			return formatNumber((Number) value, format, culture.getFormatLocale());
-		if (value instanceof Double)
-			return DoubleSupport.toString((Double) value);
-		if (value instanceof Float)
-			return FloatSupport.toString((Float) value);
 		if (value instanceof Boolean)
 			return ((Boolean) value) ? "True" : "False";
 		return value.toString();
@@ -190,7 +189,8 @@ public final class StringSupport
 		switch (kind)
 		{
 		case 'X':
-			String hex = Long.toHexString(value instanceof Integer ? value.intValue() & 0xFFFFFFFFL : value.longValue());
+			long mask = value instanceof Byte ? 0xFFL : value instanceof Short ? 0xFFFFL : value instanceof Integer ? 0xFFFFFFFFL : -1L;
+			String hex = Long.toHexString(value.longValue() & mask);
 			hex = "0".repeat(Math.max(0, precision - hex.length())) + hex;
 			return format.charAt(0) == 'X' ? hex.toUpperCase() : hex;
 		case 'D':
@@ -202,9 +202,14 @@ public final class StringSupport
 			return String.format(locale, "%." + (precision < 0 ? 6 : precision) + "E", value.doubleValue())
 					.replaceAll("E([+-])(\\d)$", "E$100$2").replaceAll("E([+-])(\\d\\d)$", "E$10$2");
 		case 'G':
-			return integral ? value.toString() : DoubleSupport.toString(value.doubleValue());
+			if (integral)
+				return value.toString();
+			double general = precision > 0 ? new BigDecimal(value.toString()).round(new MathContext(precision)).doubleValue()
+					: Double.parseDouble(value.toString());
+			return DoubleSupport.toString(general).replace('.', DecimalFormatSymbols.getInstance(locale).getDecimalSeparator());
 		case 'C':
 			NumberFormat currency = NumberFormat.getCurrencyInstance(locale);
+			currency.setRoundingMode(RoundingMode.HALF_UP);
 			if (precision >= 0)
 			{
 				currency.setMinimumFractionDigits(precision);
@@ -213,15 +218,30 @@ public final class StringSupport
 			return currency.format(value);
 		case 'P':
 			NumberFormat percent = NumberFormat.getPercentInstance(locale);
+			percent.setRoundingMode(RoundingMode.HALF_UP);
 			percent.setMinimumFractionDigits(precision < 0 ? 2 : precision);
 			percent.setMaximumFractionDigits(precision < 0 ? 2 : precision);
 			return percent.format(value);
 		default:
 			NumberFormat number = NumberFormat.getNumberInstance(locale);
 			number.setGroupingUsed(kind == 'N');
+			number.setRoundingMode(RoundingMode.HALF_UP);
 			number.setMinimumFractionDigits(precision < 0 ? 2 : precision);
 			number.setMaximumFractionDigits(precision < 0 ? 2 : precision);
-			return number.format(value instanceof UNumber ? value.longValue() : value);
+			return number.format(value instanceof UNumber ? new BigInteger(value.toString()) : value);
 		}
+	}
+
+	/**
+	 * Parses the whole text with the given format; empty text, or text that does not parse to its
+	 * end, such as "12abc", throws NumberFormatException.
+	 */
+	static Number parseNumber(String s, NumberFormat format)
+	{
+		ParsePosition position = new ParsePosition(0);
+		Number number = format.parse(s, position);
+		if (number == null || position.getIndex() != s.length())
+			throw new NumberFormatException("failed to parse entire string: " + s);
+		return number;
 	}
 }

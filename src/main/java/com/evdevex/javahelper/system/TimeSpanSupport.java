@@ -338,16 +338,16 @@ public class TimeSpanSupport {
 	}
 
 	public static TimeSpanSupport toTimeSpan(int day, int hours, int minutes, int seconds, int ms) {
-		long m = 1L * (ms + seconds * TICKSPERSECOND + minutes * TICKSPERMINUTE + hours * TICKSPERHOUR
+		long m = 1L * (ms * TICKSPERMILLISECOND + seconds * TICKSPERSECOND + minutes * TICKSPERMINUTE + hours * TICKSPERHOUR
 				+ day * TICKSPERDAY);
 		TimeSpanSupport t = new TimeSpanSupport(m);
 		return t;
 	}
 
 	/**
-	 * The culture-aware branch runs for any non-empty format other than "c", "t" and "T", or
-	 * when a culture is given with no format. Otherwise the fixed "[-][d.]hh:mm:ss[.fffffff]"
-	 * form is produced. Each part is printed without its sign, which leads the text.
+	 * The culture-aware branch runs for any non-empty format other than "c", "t" and "T".
+	 * Otherwise, as for a null format, the fixed "[-][d.]hh:mm:ss[.fffffff]" form is produced.
+	 * Each part is printed without its sign, which leads the text.
 	 */
 	public static String toString(TimeSpanSupport timeSpan, String format, CultureInfoSupport loc)
 			throws ParseException {
@@ -355,7 +355,6 @@ public class TimeSpanSupport {
 		int seconds = Math.abs(timeSpan.getSeconds());
 		int hours = Math.abs(timeSpan.getHours());
 		int minutes = Math.abs(timeSpan.getMinutes());
-		long milliseconds = (long) Math.abs(timeSpan.getMilliSeconds());
 		String fraction = String.format("%07d", Math.abs(timeSpan._ticks % TICKSPERSECOND));
 		NumberFormat f2;
 		// f2 forces exactly two digits, so 5 prints as "05".
@@ -370,7 +369,7 @@ public class TimeSpanSupport {
 		f1 = NumberFormat.getIntegerInstance();
 		f1.setMinimumIntegerDigits(1);
 		if ((format != null && format.length() != 0 && !format.equals("c") && !format.equals("t")
-				&& !format.equals("T")) || (loc != null && (format == null || format.length() == 0))) {
+				&& !format.equals("T"))) {
 			DecimalFormat formatter = null;
 			if (loc != null)
 				formatter = (DecimalFormat) NumberFormat.getInstance(((CultureInfoSupport) loc).getLocale());
@@ -382,50 +381,34 @@ public class TimeSpanSupport {
 			StringBuilder s = new StringBuilder((format == "g") ? 16 : 32);
 			if (timeSpan._ticks < 0L)
 				s.append('-');
-			if (format == null) {
+			switch (format) {
+			case "g":
 				if (day != 0) {
 					s.append(day);
-					s.append('.');
+					s.append(':');
 				}
 				s.append(hours);
 				s.append(':');
 				s.append(f2.format((long) minutes));
 				s.append(':');
 				s.append(f2.format((long) seconds));
-				if (milliseconds != 0L) {
+				if (timeSpan._ticks % TICKSPERSECOND != 0L) {
 					s.append(decimal_separator);
-					s.append(milliseconds);
+					s.append(fraction.replaceAll("0+$", ""));
 				}
-			} else {
-				switch (format) {
-				case "g":
-					if (day != 0) {
-						s.append(day);
-						s.append(':');
-					}
-					s.append(hours);
-					s.append(':');
-					s.append(f2.format((long) minutes));
-					s.append(':');
-					s.append(f2.format((long) seconds));
-					if (milliseconds != 0L) {
-						s.append(decimal_separator);
-						s.append(milliseconds);
-					}
-					break;
-				// "G" always prints the day and zero-pads hours, minutes and seconds.
-				case "G":
-					s.append(f1.format((long) day));
-					s.append(':');
-					s.append(f2.format((long) hours));
-					s.append(':');
-					s.append(f2.format((long) minutes));
-					s.append(':');
-					s.append(f2.format((long) seconds));
-					s.append(decimal_separator);
-					s.append(fraction);
-					break;
-				}
+				break;
+			// "G" always prints the day and zero-pads hours, minutes and seconds.
+			case "G":
+				s.append(f1.format((long) day));
+				s.append(':');
+				s.append(f2.format((long) hours));
+				s.append(':');
+				s.append(f2.format((long) minutes));
+				s.append(':');
+				s.append(f2.format((long) seconds));
+				s.append(decimal_separator);
+				s.append(fraction);
+				break;
 			}
 			return s.toString();
 		}
@@ -457,6 +440,10 @@ public class TimeSpanSupport {
 			throws ParseException, NumberFormatException {
 		String toParse = value;
 		TimeSpanSupport t = new TimeSpanSupport(0);
+		if (value == null) {
+			(result).setValue(t);
+			return false;
+		}
 		try {
 			if (loc != null)
 				locale = loc.getLocale();

@@ -3,7 +3,6 @@ package com.evdevex.javahelper.system;
 import com.evdevex.javahelper.system.globalization.CultureInfoSupport;
 import com.evdevex.javahelper.system.globalization.NumberStyles;
 
-import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.text.ParseException;
 
@@ -108,8 +107,7 @@ public final class UByteSupport extends UNumber implements Comparable<Object> {
     public UByteSupport(String str, CultureInfoSupport culture) throws ParseException
     {
 
-        final NumberFormat f = NumberFormat.getInstance(culture.getLocale());
-        uByteValue = rangeCheck(f.parse(str));
+        uByteValue = parseWhole(str, culture);
     }
 
     public UByteSupport(String str, NumberStyles numberStyles) throws ParseException
@@ -139,8 +137,7 @@ public final class UByteSupport extends UNumber implements Comparable<Object> {
             }
         }
 
-        final NumberFormat f = NumberFormat.getInstance(CultureInfoSupport.getInvariantCulture().getLocale());
-        uByteValue = rangeCheck(f.parse(strResulr));
+        uByteValue = parseWhole(strResulr, null);
     }
 
     /**
@@ -169,9 +166,16 @@ public final class UByteSupport extends UNumber implements Comparable<Object> {
             }
         }
 
-        final NumberFormat f = NumberFormat.getInstance((culture == null) ? CultureInfoSupport.getInvariantCulture().getLocale() : culture.getLocale());
-        // NumberFormat.parse reads only the leading number it can use, so "12abc" gives 12.
-        return rangeCheck(f.parse(strResulr));
+        return parseWhole(strResulr, culture);
+    }
+
+    /**
+     * Parses the whole text as an integer in the given culture, the invariant one for null;
+     * "12abc" and "1.5" throw NumberFormatException, as does a value out of range.
+     */
+    private static short parseWhole(String str, CultureInfoSupport culture)
+    {
+        return rangeCheck(StringSupport.parseNumber(str, NumberFormat.getIntegerInstance((culture == null) ? CultureInfoSupport.getInvariantCulture().getLocale() : culture.getLocale())));
     }
 
     private static short rangeCheck(Number number) throws NumberFormatException
@@ -185,9 +189,7 @@ public final class UByteSupport extends UNumber implements Comparable<Object> {
     private void rangeCheck() throws NumberFormatException
     {
         // Both bounds are inclusive: 0 and 255 pass, while -1 and 256 throw.
-        if (uByteValue < MIN_VALUE || uByteValue > MAX_VALUE) {
-            throw new NumberFormatException("Value is out of range : " + uByteValue);
-        }
+        rangeCheck(uByteValue);
     }
 
     @Override
@@ -228,19 +230,19 @@ public final class UByteSupport extends UNumber implements Comparable<Object> {
     }
 
     /**
-     * Formats a fixed sample value using the number format of the given locale.
+     * Formats this value using the number format of the given culture.
      * @param culture
      * @return string
      */
-    public static  String toString(CultureInfoSupport culture)
+    public String toString(CultureInfoSupport culture)
     {
-        NumberFormat nf = NumberFormat.getInstance(culture.getLocale());
-        // The int literal 134 cannot narrow to short or byte in a method call, so it boxes to
-        // Integer and takes the Object constructor, which parses "134". The output never depends
-        // on an instance.
-        UByteSupport ub = new  UByteSupport(134);
-        String str = nf.format(ub);
-        return str;
+        return NumberFormat.getInstance(culture.getLocale()).format(uByteValue);
+    }
+
+    @Override
+    public boolean equals(Object obj)
+    {
+        return obj instanceof UByteSupport && ((UByteSupport) obj).uByteValue == uByteValue;
     }
 
     /********************************Format Specifiers********************************************************
@@ -266,73 +268,7 @@ public final class UByteSupport extends UNumber implements Comparable<Object> {
      */
     public static String toString(short shortValue, String style)
     {
-        String returningStr = null;
-
-        // Check the range validation
-        UByteSupport bs = new UByteSupport(shortValue);
-        // The constructor already throws NumberFormatException for values outside 0 to 255, so no
-        // formatting branch sees them.
-        bs.rangeCheck();
-
-        // Handle  Format Specifier "X" or "x"----Integral Types
-        if (style.toLowerCase().equals("x"))
-        {
-            // The short widens to int, and within 0 to 255 there is no sign extension and no
-            // padding, so 255 gives "ff" and 10 gives "a".
-            returningStr = Integer.toHexString(shortValue);
-            if (style.equals("X"))
-            {
-                returningStr = returningStr.toUpperCase();
-            }
-            return (returningStr);
-        }
-
-        // Handle  Format Specifier "D" or "d" with precision ---Integral Types---Example D3---"000"
-        if (style.toLowerCase().startsWith("d"))
-        {
-            String preprendPattern = "";
-            if (style.length() > 1)
-            {
-                //handle precision
-                preprendPattern = "0" + String.valueOf(Integer.valueOf(style.substring(1)).intValue() + ((shortValue < 0) ? 1 : 0));
-            }
-
-            String f = "%" + preprendPattern + "d";
-            returningStr = String.format(f, shortValue);
-            return (returningStr);
-        }
-
-        // Handle  Format Specifier "C" or "c"----Currency
-        if (style.toLowerCase().startsWith("c"))
-        {
-            // Currency and percent formatting both use the current culture.
-            returningStr = NumberFormat.getCurrencyInstance(CultureInfoSupport.getCurrentCulture().getLocale()).format(shortValue);
-            return (returningStr);
-        }
-
-        // Convert to percentage format or place the % sign instead of $
-        if (style.toLowerCase().startsWith("p"))
-        {
-            returningStr = NumberFormat.getPercentInstance(CultureInfoSupport.getCurrentCulture().getLocale()).format(shortValue);
-            return (returningStr);
-        }
-
-        // Handle all other formats that can be implemented using "DecimalFormat"
-        DecimalFormat df = new DecimalFormat();
-        try
-        {
-            // applyLocalizedPattern reads the pattern with the symbols of a default-locale
-            // DecimalFormat. An invalid pattern falls back to the current culture's plain number
-            // format.
-            df.applyLocalizedPattern(style);
-            returningStr = df.format(shortValue);
-        }
-        catch (java.lang.IllegalArgumentException ex)
-        {
-            returningStr = DecimalFormat.getNumberInstance(CultureInfoSupport.getCurrentCulture().getLocale()).format(shortValue);
-        }
-        return (returningStr);
-
+        return toString(shortValue, style, CultureInfoSupport.getCurrentCulture());
     } //End of ToString
 
     /**
@@ -352,26 +288,6 @@ public final class UByteSupport extends UNumber implements Comparable<Object> {
         UByteSupport bs = new UByteSupport(shortValue);
         bs.rangeCheck();
 
-        // Handle  Format Specifier "C" or "c"----Currency
-        if (style.toLowerCase().startsWith("c"))
-        {
-            returningStr = NumberFormat.getCurrencyInstance(culture.getLocale()).format(shortValue);
-            return (returningStr);
-        }
-
-        // Handle  Format Specifier "X" or "x"----Integral Types
-        if (style.toLowerCase().equals("x"))
-        {
-            // Checking "c" before "x" changes nothing, because both tests cannot match the same
-            // style.
-            returningStr = Integer.toHexString(shortValue);
-            if (style.equals("X"))
-            {
-                returningStr = returningStr.toUpperCase();
-            }
-            return (returningStr);
-        }
-
         // Handle  Format Specifier "D" or "d" with precision ---Integral Types---Example D3---"000"
         if (style.toLowerCase().startsWith("d"))
         {
@@ -384,13 +300,6 @@ public final class UByteSupport extends UNumber implements Comparable<Object> {
 
             String f = "%" + preprendPattern + "d";
             returningStr = String.format(f, shortValue);
-            return (returningStr);
-        }
-
-        // Convert to percentage format or place the % sign instead of $
-        if (style.toLowerCase().startsWith("p"))
-        {
-            returningStr = NumberFormat.getPercentInstance(culture.getLocale()).format(shortValue);
             return (returningStr);
         }
 

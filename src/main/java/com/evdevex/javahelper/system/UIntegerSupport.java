@@ -3,9 +3,7 @@ package com.evdevex.javahelper.system;
 import com.evdevex.javahelper.system.globalization.CultureInfoSupport;
 import com.evdevex.javahelper.system.globalization.NumberStyles;
 
-import java.text.DecimalFormat;
 import java.text.NumberFormat;
-import java.text.ParseException;
 
 /**
  * Represents unsigned integers ranging from 0 to 4,294,967,295.
@@ -146,20 +144,20 @@ public final class UIntegerSupport extends UNumber implements Comparable<UIntege
 	}    
 
 	/**
-	 * Formats a fixed sample value using the number format of the given locale.
+	 * Formats this value using the number format of the given locale.
 	 * @param locale Locale information.
 	 * @return Formatted string.
 	 */
-	public static  String toString(CultureInfoSupport locale)
+	public String toString(CultureInfoSupport locale)
 	{
-		NumberFormat nf = NumberFormat.getInstance(locale.getLocale());
-		// The long literal binds to the range-checked long constructor. The output never depends
-		// on an instance.
-		UIntegerSupport ld = new UIntegerSupport(1632490L);
-		String str = nf.format(ld);
-		return str;
-	}			
-	
+		return NumberFormat.getInstance(locale.getLocale()).format(value);
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		return obj instanceof UIntegerSupport && ((UIntegerSupport) obj).value == value;
+	}
+
 	/**
 	 * Returns an indication whether a string value can be parsed as an unsigned integer.
 	 * @param value Source of string.
@@ -171,6 +169,8 @@ public final class UIntegerSupport extends UNumber implements Comparable<UIntege
 	public static boolean tryParse(String value, NumberStyles style, CultureInfoSupport loc, final OutSupport<UIntegerSupport> result)
 	{
 		String strResulr = value;
+		if (value == null)
+			return false;
 		
 		if( (style.getEnumValue() & NumberStyles.AllowLeadingWhite.getEnumValue()) > 0)
 		{
@@ -191,16 +191,14 @@ public final class UIntegerSupport extends UNumber implements Comparable<UIntege
 			
 		try {
 			// A null loc selects the invariant culture.
-			final NumberFormat f = NumberFormat.getInstance((loc == null) ? CultureInfoSupport.getInvariantCulture().getLocale() : loc.getLocale());
-			// NumberFormat.parse reads only the leading number it can use, so "12abc" gives 12,
-			// and longValue() then drops any fraction.
-			final Number n = f.parse(strResulr);				
+			// The whole text must parse: "12abc" and "1.5" throw NumberFormatException.
+			final Number n = StringSupport.parseNumber(strResulr, NumberFormat.getIntegerInstance((loc == null) ? CultureInfoSupport.getInvariantCulture().getLocale() : loc.getLocale()));
 			final long longValue = n.longValue();
 			// The long constructor range-checks, so an out-of-range result returns false.
 			UIntegerSupport uintValue = new UIntegerSupport(longValue);
 			result.setValue(uintValue);
 			return true;
-		} catch (ParseException | NumberFormatException e) {
+		} catch (NumberFormatException e) {
 			return false;
 		}		
 	}
@@ -239,68 +237,7 @@ public final class UIntegerSupport extends UNumber implements Comparable<UIntege
 	 */
 	public static String toString(long value, String format)
 	{
-		String retStr = null;
-
-		// Check the range validation
-		final UIntegerSupport uintvalue = new UIntegerSupport(value);
-		// The long constructor already throws for values outside 0 to 4294967295, so negative
-		// input never reaches the formatting branches.
-		uintvalue.rangeCheck();
-
-		//Handle  Format Specifier "X" or "x"----Integral Types
-		if(format.toLowerCase().equals("x"))
-		{
-			// Long.toHexString gives unpadded lowercase digits, so 255 gives "ff" and MAX_VALUE
-			// gives "ffffffff".
-			retStr = Long.toHexString(value);
-			if(format.equals("X"))
-				retStr = retStr.toUpperCase();
-			return (retStr);
-		}
-
-		//Handle  Format Specifier "D" or "d" with precision ---Integral Types---Example D3---"000"
-		if(format.toLowerCase().startsWith("d"))
-		{
-			String preprendPattern = "";
-			if(format.length() > 1)
-			{
-				//handle precision
-				preprendPattern = "0" + String.valueOf(Integer.valueOf(format.substring(1)).intValue() + ((value < 0)? 1: 0));
-			}
-
-			String f = "%" + preprendPattern + "d";
-			retStr = String.format(f, value);
-			return (retStr);	
-		}
-
-		//Handle  Format Specifier "C" or "c"----Currency
-		if(format.toLowerCase().startsWith("c"))
-		{
-			// Currency, percent and fallback formatting use the current culture.
-			retStr = NumberFormat.getCurrencyInstance(CultureInfoSupport.getCurrentCulture().getLocale()).format(value);
-			return (retStr);              
-		}
-
-		// Convert to percentage format or place the % sign instead of $
-		if(format.toLowerCase().startsWith("p"))
-		{
-			retStr = NumberFormat.getPercentInstance(CultureInfoSupport.getCurrentCulture().getLocale()).format(value);
-			return (retStr);
-		}
-
-		// Handle all other formats that can be implemented using "DecimalFormat"
-		final DecimalFormat df = new DecimalFormat();
-		try
-		{
-			df.applyLocalizedPattern(format);
-			retStr = df.format(value);
-		}
-		catch(java.lang.IllegalArgumentException ex)
-		{
-			retStr = DecimalFormat.getNumberInstance(CultureInfoSupport.getCurrentCulture().getLocale()).format(value);
-		}
-		return (retStr);
-
+		return toString(value, format, CultureInfoSupport.getCurrentCulture());
 	}//End of ToString
 
 	/**
@@ -320,22 +257,6 @@ public final class UIntegerSupport extends UNumber implements Comparable<UIntege
 		final UIntegerSupport uintvalue = new UIntegerSupport(value);
 		uintvalue.rangeCheck();
 
-		//Handle  Format Specifier "C" or "c"----Currency
-		if(format.toLowerCase().startsWith("c"))
-		{
-			retStr = NumberFormat.getCurrencyInstance(culture.getLocale()).format(value);
-			return (retStr);              
-		}
-
-		//Handle  Format Specifier "X" or "x"----Integral Types
-		if(format.toLowerCase().equals("x"))
-		{
-			retStr = Long.toHexString(value);
-			if(format.equals("X"))
-				retStr = retStr.toUpperCase();
-			return (retStr);
-		}
-
 		//Handle  Format Specifier "D" or "d" with precision ---Integral Types---Example D3---"000"
 		if(format.toLowerCase().startsWith("d"))
 		{
@@ -351,13 +272,6 @@ public final class UIntegerSupport extends UNumber implements Comparable<UIntege
 			return (retStr);	
 		}
 
-
-		// Convert to percentage format or place the % sign instead of $
-		if(format.toLowerCase().startsWith("p"))
-		{
-			retStr = NumberFormat.getPercentInstance(culture.getLocale()).format(value);
-			return (retStr);
-		}
 
 		return StringSupport.formatNumber(value, format, culture.getFormatLocale());
 	} //End of ToString

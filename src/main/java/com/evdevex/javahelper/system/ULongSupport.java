@@ -65,4 +65,16 @@ public final class ULongSupport extends UNumber
 	{
 		return Long.toUnsignedString(value);
 	}
+
+	@Override
+	public boolean equals(Object obj)
+	{
+		return obj instanceof ULongSupport && ((ULongSupport) obj).value == value;
+	}
+
+	@Override
+	public int hashCode()
+	{
+		return Long.hashCode(value);
+	}
 }

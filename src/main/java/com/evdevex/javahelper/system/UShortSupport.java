@@ -3,10 +3,8 @@ package com.evdevex.javahelper.system;
 import com.evdevex.javahelper.system.globalization.CultureInfoSupport;
 import com.evdevex.javahelper.system.globalization.NumberStyles;
 
-import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.text.ParseException;
-import java.text.ParsePosition;
 
 /**
  * Helpers for an unsigned 16-bit value held in an int. Every range-checked path accepts only
@@ -18,22 +16,14 @@ public final class UShortSupport {
 	public static final int MAX_VALUE = 0xffff;
 
 	/**
-	 * Any text Integer.parseInt accepts is returned as is, without a range check. The style
-	 * overloads add one.
+	 * Any text Integer.parseInt accepts, range-checked to 0..65535.
 	 */
 	public static int parse(String s) throws NumberFormatException {
-		return Integer.parseInt(s);
+		return rangeCheck(Integer.parseInt(s));
 	}
 
 	public static int parse(String s, CultureInfoSupport locale) {
-		NumberFormat format = NumberFormat.getInstance(locale.getLocale());
-		Number number = null;
-		try {
-			number = format.parse(s);
-		} catch (ParseException ex) {
-			ex.printStackTrace();
-		}
-		return number.intValue();
+		return parseWhole(s, locale);
 	}
 
 	public static int parse(String s, NumberStyles style) throws Exception {
@@ -53,9 +43,7 @@ public final class UShortSupport {
 				throw new ParseException("Signs not allowed: " + s, 0);
 			}
 		}
-		return rangeCheck(NumberFormat.getInstance(
-				CultureInfoSupport.getInvariantCulture().getLocale()).parse(toParse)
-				.intValue());
+		return parseWhole(toParse, null);
 	}
 
 	public static int parse(String s, NumberStyles style,
@@ -77,11 +65,7 @@ public final class UShortSupport {
 				throw new ParseException("Signs not allowed: " + s, 0);
 			}
 		}
-		// A null locale falls back to the invariant culture.
-		return rangeCheck(NumberFormat.getInstance(
-				(locale == null) ? CultureInfoSupport.getInvariantCulture()
-						.getLocale() : locale.getLocale()).parse(toParse)
-				.intValue());
+		return parseWhole(toParse, locale);
 	}
 
 	/**
@@ -117,57 +101,10 @@ public final class UShortSupport {
 	}
 
 	/**
-	 * Checks run in order "x", "d", "c", "p", then a DecimalFormat pattern. An out-of-range value
-	 * throws before any formatting.
+	 * Formats in the current culture. An out-of-range value throws before any formatting.
 	 */
 	public static String toString(int value, String format) {
-		String retStr;
-		value = rangeCheck(value);
-		// Only the whole format "x" or "X" selects hex, so "x4" goes on to the pattern branch.
-		// Only exactly "X" gives upper case, e.g. 255 gives "ff" or "FF".
-		if ((format.toLowerCase()).equals("x")) {
-			retStr = Integer.toHexString(value);
-			if (format.equals("X")) {
-				String str = (retStr).toUpperCase();
-				return str;
-			}
-		
-			return retStr;
-		} else if ((format.toLowerCase()).startsWith("d")) {
-			String width = "";
-			if (format.length() > 1) {
-				// After rangeCheck the value is never negative, so the sign term always adds 0 to
-				// the width taken from the digits after "d".
-				width = "0"
-						+ (String.valueOf(Integer.valueOf(format.substring(1))
-								+ (value < 0 ? 1 : 0)));
-			}
-			String fmt = "%" + width + "d";
-
-			retStr = String.format(fmt, value);
-			return retStr;
-		} else if ((format.toLowerCase()).startsWith("c")) {
-			retStr = NumberFormat.getCurrencyInstance(
-					CultureInfoSupport.getCurrentCulture().getLocale()).format(
-					value);
-			return retStr;
-		} else if ((format.toLowerCase()).startsWith("p")) {
-			retStr = NumberFormat.getPercentInstance(
-					CultureInfoSupport.getCurrentCulture().getLocale()).format(
-					value);
-			return retStr;
-		} else {
-			// Any other format is applied as a localized DecimalFormat pattern. A pattern it
-			// rejects falls back to the current culture's number format.
-			DecimalFormat df = new DecimalFormat();
-			try {
-				df.applyLocalizedPattern(format);
-				return df.format(value);
-			} catch (IllegalArgumentException ex) {
-				return (DecimalFormat.getNumberInstance(CultureInfoSupport
-						.getCurrentCulture().getLocale())).format(value);
-			}
-		}
+		return toString(value, format, CultureInfoSupport.getCurrentCulture());
 	}
 
 	public static String toString(int intValue, String format,
@@ -176,21 +113,7 @@ public final class UShortSupport {
 		// The result is ignored; the call only throws for an out-of-range value.
 		rangeCheck(intValue);
 
-		if ((format.toLowerCase()).startsWith("c")) {
-			retStr = NumberFormat.getCurrencyInstance(
-					locale.getLocale()).format(
-					intValue);
-			return retStr;
-
-		} else if ((format.toLowerCase()).equals("x")) {
-			retStr = Integer.toHexString(intValue);
-			if (format.equals("X")) {
-				String str = retStr.toUpperCase();
-				return str;
-			} else {
-				return retStr;
-			}
-		} else if ((format.toLowerCase()).startsWith("d")) {
+		if ((format.toLowerCase()).startsWith("d")) {
 
 			String width = "";
 			if (format.length() > 1) {
@@ -200,11 +123,6 @@ public final class UShortSupport {
 			}
 			String fmt = "%" + width + "d";
 			retStr = String.format(fmt, intValue);
-			return retStr;
-		} else if ((format.toLowerCase()).startsWith("p")) {
-			retStr = NumberFormat.getPercentInstance(
-					locale.getLocale()).format(
-					intValue);
 			return retStr;
 		} else {
 			return StringSupport.formatNumber(intValue, format, locale.getFormatLocale());
@@ -239,26 +157,11 @@ public final class UShortSupport {
 				}
 			}
 			try {
-				ParsePosition position = new ParsePosition(0);
-				Number number = NumberFormat
-						.getInstance(
-								(loc == null) ? CultureInfoSupport
-										.getInvariantCulture().getLocale()
-										: loc.getLocale()).parse(toParse,
-								position);
-
-				// A partial parse counts as failure, e.g. "12abc" stops at index 2 of 5.
-				if (position.getIndex() != toParse.length()) {
-					throw new ParseException(
-							"failed to parse entire string: " + toParse,
-							position.getIndex());
-				}
-				// An out-of-range value throws NumberFormatException, which the catch below turns
-				// into false.
-				rangeCheck(number.intValue());
-				result.setValue(number.intValue());
+				// A partial parse such as "12abc", or an out-of-range value, throws
+				// NumberFormatException, which the catch below turns into false.
+				result.setValue(parseWhole(toParse, loc));
 				return true;
-			} catch (ParseException|NumberFormatException e) {
+			} catch (NumberFormatException e) {
 				return false;
 			}
 		}
@@ -277,6 +180,15 @@ public final class UShortSupport {
 	public static int compareTo(int uShortValue, Object value) {
 		return (uShortValue < ((Integer) value).intValue()) ? -1
 				: ((uShortValue == ((Integer) value).intValue()) ? 0 : 1);
+	}
+
+	/**
+	 * Parses the whole text as an integer in the given culture, the invariant one for null, and
+	 * range-checks it.
+	 */
+	private static int parseWhole(String s, CultureInfoSupport locale) {
+		return rangeCheck(StringSupport.parseNumber(s, NumberFormat.getIntegerInstance((locale == null)
+				? CultureInfoSupport.getInvariantCulture().getLocale() : locale.getLocale())).intValue());
 	}
 
 	/**

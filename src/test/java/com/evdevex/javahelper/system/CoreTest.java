@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.evdevex.javahelper.system.globalization.CultureInfoSupport;
 import com.evdevex.javahelper.system.io.MemoryStreamSupport;
 
+import java.math.BigDecimal;
 import java.util.Locale;
 
 import org.junit.Test;
@@ -19,6 +20,9 @@ public class CoreTest
 		assertEquals("a-FF", StringSupport.format("{0}-{1:X}", "a", 255));
 		assertEquals("{x}    7|1,234.50", StringSupport.format(new CultureInfoSupport(Locale.US), "{{x}}{0,5}|{1:N2}", 7, 1234.5));
 		assertEquals("1.234,50", StringSupport.format(new CultureInfoSupport(Locale.GERMANY), "{0:N2}", 1234.5));
+		assertEquals("1,5 2,25 3,14", StringSupport.format(new CultureInfoSupport(Locale.GERMANY), "{0} {1} {2:G3}", 1.5, 2.25f, 3.14159));
+		CultureInfoSupport us = new CultureInfoSupport(Locale.US);
+		assertEquals("18,446,744,073,709,551,615 FFFF 1.01", StringSupport.format(us, "{0:N0} {1:X} {2:F2}", ULongSupport.valueOf(-1L), (short) -1, new BigDecimal("1.005")));
 	}
 
 	@Test(expected = FormatException.class)
@@ -35,6 +39,7 @@ public class CoreTest
 		assertEquals("a", StringSupport.trim(" a\t", null, true, true));
 		assertTrue(StringSupport.compare(null, "a", false) < 0);
 		assertEquals(0, StringSupport.compare("ABC", "abc", true));
+		assertTrue(StringSupport.compare("a", "B", false) < 0);
 	}
 
 	@Test

@@ -18,6 +18,7 @@ import org.junit.Test;
 public class NumbersTest
 {
 	static final CultureInfoSupport GERMAN = new CultureInfoSupport(Locale.GERMANY);
+	static final CultureInfoSupport US = new CultureInfoSupport(Locale.US);
 
 	@Test
 	public void bitConverter() throws Exception
@@ -26,6 +27,15 @@ public class NumbersTest
 		assertEquals("0A-FF", BitConverterSupport.toString(new byte[] { 0x0A, (byte) 0xFF }));
 		assertEquals(65535, BitConverterSupport.toUInt16(new byte[] { (byte) 0xFF, (byte) 0xFF }, 0));
 		assertEquals(1.0, BitConverterSupport.toDouble(BitConverterSupport.getBytes(1.0), 0), 0);
+		try
+		{
+			BitConverterSupport.toString(new byte[] { 1, 2 }, 5, 1);
+			fail();
+		}
+		catch (ArgumentOutOfRangeException expected)
+		{
+			assertEquals("startIndex", expected.getParam());
+		}
 	}
 
 	@Test
@@ -36,6 +46,11 @@ public class NumbersTest
 		assertEquals("1.234", UShortSupport.toString(1234, "N0", GERMAN));
 		assertEquals("1.234,50", DecimalSupport.toString(1234.5, "#,##0.00", GERMAN));
 		assertEquals("012", DecimalSupport.toString(12.0, "D3"));
+		assertEquals("00ff", UShortSupport.toString(255, "x4"));
+		assertEquals("000000FF", UIntegerSupport.toString(255L, "X8"));
+		assertEquals("$10", UShortSupport.toString(10, "C0", US));
+		assertEquals("25.00%", DecimalSupport.toString(0.25, "P", US));
+		assertEquals("7", UByteSupport.valueOf((byte) 7).toString(US));
 	}
 
 	@Test
@@ -44,7 +59,7 @@ public class NumbersTest
 		assertEquals(200, UShortSupport.parse(" 200", NumberStyles.Any));
 		assertEquals(12.5, DecimalSupport.parse(" 12.5", NumberStyles.Any), 0);
 		assertEquals(255, UByteSupport.parse("255", NumberStyles.Any, null));
-		for (String bad : new String[] { "abc", "256" })
+		for (String bad : new String[] { "abc", "256", "12abc", "1.5" })
 		{
 			try
 			{
@@ -59,8 +74,19 @@ public class NumbersTest
 		OutSupport<UIntegerSupport> uint = new OutSupport<UIntegerSupport>(UIntegerSupport.class);
 		for (String bad : new String[] { "abc", "", "65536", "-1" })
 			assertFalse(bad, UShortSupport.tryParse(bad, ushort));
-		for (String bad : new String[] { "abc", "", "4294967296", "-1" })
+		for (String bad : new String[] { "abc", "", "4294967296", "-1", "12abc", null })
 			assertFalse(bad, UIntegerSupport.tryParse(bad, uint));
+		for (String bad : new String[] { "70000", "12abc" })
+		{
+			try
+			{
+				UShortSupport.parse(bad, US);
+				fail(bad);
+			}
+			catch (NumberFormatException expected)
+			{
+			}
+		}
 		assertTrue(UIntegerSupport.tryParse(" 7 ", uint));
 		assertEquals(7L, uint.getValue().longValue());
 	}
@@ -76,5 +102,31 @@ public class NumbersTest
 		assertEquals(4.0, MathSupport.round(3.5), 0);
 		assertEquals(-3.0, MathSupport.round(-2.5, 0, MidpointRounding.AwayFromZero), 0);
 		assertEquals(MidpointRounding.ToEven, EnumSupport.parse(MidpointRounding.class, "ToEven"));
+		assertEquals(2.68, DecimalSupport.round(2.675, 2, MidpointRounding.AwayFromZero), 0);
+		assertEquals(new BigDecimal("12345679"), DecimalSupport.round(new BigDecimal("12345678.9")));
+		assertEquals("2", MathSupport.round(DecimalSupport.valueOf(2.5)).toString());
+	}
+
+	@Test
+	public void decimals()
+	{
+		OutSupport<DecimalSupport> result = new OutSupport<DecimalSupport>(DecimalSupport.class);
+		assertFalse(DecimalSupport.tryParse("12abc", result));
+		assertTrue(DecimalSupport.tryParse("1.50", result));
+		assertEquals("1.50", result.getValue().toString());
+		assertEquals(DecimalSupport.valueOf("2.0"), DecimalSupport.valueOf("2.00"));
+		assertEquals(DecimalSupport.valueOf("2.0").hashCode(), DecimalSupport.valueOf("2.00").hashCode());
+		assertEquals("10000000", DecimalSupport.valueOf(1e7).toString());
+		assertEquals("1.23456", DecimalSupport.toString(1.23456, US));
+		assertEquals("0", DefaultSupport.getDefaultValue(DecimalSupport.class).toString());
+		assertEquals(UIntegerSupport.valueOf(0), DefaultSupport.getDefaultValue(UIntegerSupport.class));
+		try
+		{
+			DecimalSupport.parse("-5", NumberStyles.None);
+			fail();
+		}
+		catch (NumberFormatException expected)
+		{
+		}
 	}
 }

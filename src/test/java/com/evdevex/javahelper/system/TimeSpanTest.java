@@ -20,6 +20,10 @@ public class TimeSpanTest
 		assertEquals("-01:30:00", TimeSpanSupport.fromMinutes(-90).toString());
 		assertEquals(TimeSpanSupport.toString(span, "c", null), TimeSpanSupport.toString(span, "c", new CultureInfoSupport(Locale.GERMANY)));
 		assertEquals("12:00:00:00,0000000", TimeSpanSupport.toString(new TimeSpanSupport(12, 0, 0, 0), "G", new CultureInfoSupport(Locale.GERMANY)));
+		CultureInfoSupport us = new CultureInfoSupport(Locale.US);
+		assertEquals("0:00:04.05", TimeSpanSupport.toString(TimeSpanSupport.fromMilliseconds(4050), "g", us));
+		assertEquals("1.02:03:04.5000000", TimeSpanSupport.toString(span, null, us));
+		assertEquals("00:00:01.5000000", TimeSpanSupport.toTimeSpan(0, 0, 0, 1, 500).toString());
 	}
 
 	@Test
@@ -32,5 +36,6 @@ public class TimeSpanTest
 		OutSupport<TimeSpanSupport> result = new OutSupport<TimeSpanSupport>(TimeSpanSupport.class);
 		assertFalse(TimeSpanSupport.tryParse("", result));
 		assertFalse(TimeSpanSupport.tryParse("x", result));
+		assertFalse(TimeSpanSupport.tryParse(null, result));
 	}
 }
