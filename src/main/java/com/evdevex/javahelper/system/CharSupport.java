@@ -2,8 +2,6 @@ package com.evdevex.javahelper.system;
 
 import com.evdevex.javahelper.system.globalization.CultureInfoSupport;
 
-import java.util.regex.Pattern;
-
 /**
  * Surrogate bounds are UTF-16 code units. 55296 is 0xD800 and 57343 is 0xDFFF.
  */
@@ -20,7 +18,7 @@ public class CharSupport {
 
     @Override
     public boolean equals(Object obj) {
-        return tempChar.equals(obj);
+        return tempChar.equals(obj instanceof CharSupport ? ((CharSupport) obj).tempChar : obj);
     }
 
     public boolean equals(char obj) {
@@ -55,14 +53,14 @@ public class CharSupport {
     }
 
     /**
-     * Any string whose length is not 1 yields '\0' rather than failing. So tryParse reports
-     * success for "ab", with a '\0' result.
+     * Any string whose length is not 1 throws NumberFormatException, so tryParse returns false
+     * for "ab".
      */
     public static Character parse(String str) {
         if (str.length() == 1) {
             return Character.valueOf(str.charAt(0));
         }
-        return Character.valueOf('\0');
+        throw new NumberFormatException("String must be exactly one character long.");
     }
 
     public static String convertFromUtf32(int utf32) {
@@ -165,11 +163,11 @@ public class CharSupport {
     }
 
     public static boolean isWhiteSpace(char c) {
-        return Character.isWhitespace(c);
+        return Character.isWhitespace(c) || Character.isSpaceChar(c);
     }
 
     public static boolean isWhiteSpace(String s, int index) {
-        return Character.isWhitespace(s.charAt(index));
+        return isWhiteSpace(s.charAt(index));
     }
 
     public static char toLower(char c) {
@@ -225,33 +223,49 @@ public class CharSupport {
     }
 
     public static boolean isPunctuation(char c) {
-        // In Java regex, \p{Punct} covers ASCII punctuation only.
-        return Pattern.matches("\\p{Punct}", toString(c));
+        // The Unicode punctuation categories, as in .NET: '!' is punctuation, '+' is not.
+        switch (Character.getType(c)) {
+        case Character.CONNECTOR_PUNCTUATION:
+        case Character.DASH_PUNCTUATION:
+        case Character.START_PUNCTUATION:
+        case Character.END_PUNCTUATION:
+        case Character.INITIAL_QUOTE_PUNCTUATION:
+        case Character.FINAL_QUOTE_PUNCTUATION:
+        case Character.OTHER_PUNCTUATION:
+            return true;
+        default:
+            return false;
+        }
     }
 
     public static boolean isPunctuation(String s, int index) {
-        return Pattern.matches("\\p{Punct}", toString(s.charAt(index)));
+        return isPunctuation(s.charAt(index));
     }
 
     public static boolean isSymbol(char c) {
-        // For a single char the letter parts match empty, so this accepts exactly the chars that
-        // \p{Punct} accepts.
-        return Pattern.matches("[\\p{Alpha}]*[\\p{Punct}][\\p{Alpha}]*", toString(c));
+        // The math, currency, modifier and other symbol categories: '+', '€' and '©'.
+        switch (Character.getType(c)) {
+        case Character.MATH_SYMBOL:
+        case Character.CURRENCY_SYMBOL:
+        case Character.MODIFIER_SYMBOL:
+        case Character.OTHER_SYMBOL:
+            return true;
+        default:
+            return false;
+        }
     }
 
     public static boolean isSymbol(String s, int index) {
-        return Pattern.matches("[\\p{Alpha}]*[\\p{Punct}][\\p{Alpha}]*", toString(s.charAt(index)));
+        return isSymbol(s.charAt(index));
     }
 
     public static boolean isSeparator(char c) {
-        // Java's isWhitespace excludes no-break spaces. The no-break space (160), figure space
-        // (8199) and narrow no-break space (8239) are added here.
-        return Character.isWhitespace(c) || c == 160 || c == 8199 || c == 8239;
+        // Space, line and paragraph separators only, so neither tab nor newline.
+        return Character.isSpaceChar(c);
     }
 
     public static boolean isSeparator(String s, int index) {
-        char c = s.charAt(index);
-        return Character.isWhitespace(c) || c == 160 || c == 8199 || c == 8239;
+        return isSeparator(s.charAt(index));
     }
 
     public static int getHashCode(char c) {

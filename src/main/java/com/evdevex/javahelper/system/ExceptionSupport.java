@@ -23,7 +23,7 @@ public class ExceptionSupport extends Throwable {
 	 * constructor for exception
 	 */
 	public ExceptionSupport() {
-		// The message and cause live in this wrapped Exception, not in the Throwable itself.
+		// The wrapped Exception backs equals and getHashCode.
 		ex = new Exception();
 	}
 
@@ -136,6 +136,11 @@ public class ExceptionSupport extends Throwable {
 		this.message = value;
 	}
 
+	@Override
+	public String getMessage() {
+		return message;
+	}
+
 	/**
 	 * set the name of the application or object
 	 * @param value
@@ -159,8 +164,8 @@ public class ExceptionSupport extends Throwable {
 	 */
 	@Override
 	public boolean equals(Object obj) {
-		// Compares the wrapped exception with obj, not this object.
-		return ex.equals(obj);
+		// Compares the wrapped exceptions; another ExceptionSupport is unwrapped first.
+		return ex.equals(obj instanceof ExceptionSupport ? ((ExceptionSupport) obj).ex : obj);
 	}
 
 	/**

@@ -43,15 +43,24 @@ public class GuidSupport {
 	}
 
 	/**
-	 * convert uuid value to string; the format is ignored.
+	 * convert uuid value to string in the .NET format "N", "D", "B" or "P"; null or empty is "D".
 	 *
 	 * @param value   uuid value
 	 * @param formate
 	 * @return converted string.
 	 */
 	public static String toString(UUID value, String formate) {
-		// The format is ignored; the output is always the 36-character lowercase hyphenated form.
-		return value.toString();
+		String text = value.toString();
+		switch (formate == null || formate.isEmpty() ? "D" : formate.toUpperCase()) {
+		case "N":
+			return text.replace("-", "");
+		case "B":
+			return "{" + text + "}";
+		case "P":
+			return "(" + text + ")";
+		default:
+			return text;
+		}
 	}
 
 	/**

@@ -107,8 +107,11 @@ public class NullableSupport<T> {
 	 */
 	@Override
 	public boolean equals(Object other) {
-		// Compares the wrapped value with other itself, so valueOf(Integer.class, 5).equals(5) is
-		// true; an empty instance equals only null.
+		// Compares the wrapped value with other, or with its value when other is a NullableSupport,
+		// so valueOf(Integer.class, 5).equals(5) is true; an empty instance equals only null or
+		// another empty one.
+		if (other instanceof NullableSupport)
+			other = ((NullableSupport<?>) other).value;
 		if (!getHasValue())
 			return other == null;
 		if (other == null)

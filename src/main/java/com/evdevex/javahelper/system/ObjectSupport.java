@@ -50,9 +50,9 @@ public class ObjectSupport {
      */
     @Override
     public boolean equals(Object obj) {
-        // obj is compared directly against the wrapped value, so passing another ObjectSupport
-        // compares against that wrapper itself. A null wrapped value throws NullPointerException.
-        return this.tempObject.equals(obj);
+        // Another ObjectSupport is unwrapped first. A null wrapped value throws
+        // NullPointerException.
+        return this.tempObject.equals(obj instanceof ObjectSupport ? ((ObjectSupport) obj).tempObject : obj);
     }
 
     /**

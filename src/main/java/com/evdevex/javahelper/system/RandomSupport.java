@@ -1,9 +1,10 @@
 package com.evdevex.javahelper.system;
 
 import java.security.SecureRandom;
+import java.util.Random;
 
 /**
- * Wraps a SecureRandom instance to provide random number helpers.
+ * Wraps a SecureRandom instance, or a Random for a seed, to provide random number helpers.
  *
  */
 public class RandomSupport {
@@ -11,7 +12,7 @@ public class RandomSupport {
     /**
      * Specify the random instance.
      */
-    private SecureRandom random = null;
+    private Random random = null;
 
     /**
      * Initializes a class.
@@ -26,10 +27,8 @@ public class RandomSupport {
      * @param seed Specify seed value.
      */
     public RandomSupport(int seed) {
-        // The int is a byte count for SecureRandom.getSeed, not a seed value: 16 asks for 16 fresh
-        // seed bytes, so equal arguments do not reproduce a sequence.
-        byte[] seeds = SecureRandom.getSeed(seed);
-        random = new SecureRandom(seeds);
+        // Equal seeds reproduce the same sequence, as in .NET.
+        random = new Random(seed);
     }
 
     /**
@@ -39,7 +38,8 @@ public class RandomSupport {
      * @throws java.lang.Exception Exception.
      */
     public int next() throws Exception {
-        return random.nextInt();
+        // 0 to Integer.MAX_VALUE - 1, as in .NET.
+        return random.nextInt(Integer.MAX_VALUE);
     }
 
     /**
@@ -64,10 +64,9 @@ public class RandomSupport {
      * @throws java.lang.Exception Exception.
      */
     public int next(int minValue, int maxValue) throws Exception {
-        // Draws from Math.random, not the wrapped SecureRandom. For minValue below maxValue the
-        // result lies in [minValue, maxValue), e.g. 5 and 10 give 5 to 9; equal bounds give
-        // minValue.
-        return (int) (Math.random() * (maxValue - minValue)) + minValue;
+        // For minValue below maxValue the result lies in [minValue, maxValue), e.g. 5 and 10 give
+        // 5 to 9; equal bounds give minValue.
+        return (int) (random.nextDouble() * (maxValue - minValue)) + minValue;
     }
 
     /**

@@ -4,6 +4,7 @@ import com.evdevex.javahelper.system.globalization.CultureInfoSupport;
 
 import java.text.Collator;
 import java.util.Comparator;
+import java.util.Locale;
 
 public class StringComparer implements Comparator<String> {
 
@@ -12,42 +13,42 @@ public class StringComparer implements Comparator<String> {
 	public static final StringComparer ORDINALIGNORECASE = StringComparer.getOrdinalIgnoreCase();
 
 	public static final StringComparer getOrdinal() {
-		return new StringComparer(currentCultureName(), StringComparison.Ordinal);
+		return new StringComparer(currentCulture(), StringComparison.Ordinal);
 	}
 
 	public static final StringComparer getOrdinalIgnoreCase() {
-		return new StringComparer(currentCultureName(), StringComparison.OrdinalIgnoreCase);
+		return new StringComparer(currentCulture(), StringComparison.OrdinalIgnoreCase);
 	}
 
 	public static final StringComparer getCurrentCulture() {
 
-		return new StringComparer(currentCultureName(), StringComparison.CurrentCulture);
+		return new StringComparer(currentCulture(), StringComparison.CurrentCulture);
 	}
 
 	public static final StringComparer getCurrentCultureIgnoreCase() {
-		return new StringComparer(currentCultureName(), StringComparison.CurrentCultureIgnoreCase);
+		return new StringComparer(currentCulture(), StringComparison.CurrentCultureIgnoreCase);
 	}
 
 	/**
-	 * Each instance keeps its own culture name and comparison.
+	 * Each instance keeps its own culture and comparison.
 	 */
-	private String culture = currentCultureName();
+	private Locale culture = currentCulture();
 
 	private StringComparison operator = StringComparison.CurrentCulture;
 	private Collator collator;
 
-	private static String currentCultureName() {
-		return CultureInfoSupport.getCurrentCulture().getLocale().getDisplayCountry();
+	private static Locale currentCulture() {
+		return CultureInfoSupport.getCurrentCulture().getLocale();
 	}
 
 	public StringComparer() {		
 	}
 
 	public StringComparer(String cultureName) {
-		culture = cultureName;
+		culture = Locale.forLanguageTag(cultureName);
 	}
 
-	private StringComparer(String cultureName, StringComparison comparsionOperator) {
+	private StringComparer(Locale cultureName, StringComparison comparsionOperator) {
 		culture = cultureName;
 		operator = comparsionOperator;
 	}
@@ -63,17 +64,17 @@ public class StringComparer implements Comparator<String> {
 	@Override
 	public int compare(String x, String y) {
 
-		// Ordinal comparisons compare the chars; the others collate in the current culture. Null
-		// sorts first.
+		// Ordinal comparisons compare the chars, ignoring case by their upper-case forms; the others
+		// collate in the comparer's culture. Null sorts first.
 		if (x == null || y == null)
 			return x == y ? 0 : (x == null ? -1 : 1);
 		boolean ignoreCase = operator.getEnumValue() % 2 == 1;
 		if (operator == StringComparison.Ordinal || operator == StringComparison.OrdinalIgnoreCase)
-			return ignoreCase ? x.compareToIgnoreCase(y) : x.compareTo(y);
+			return ignoreCase ? x.toUpperCase(Locale.ROOT).compareTo(y.toUpperCase(Locale.ROOT)) : x.compareTo(y);
 		// The collator is made on the first culture comparison and kept, so a sort does not build
 		// one per comparison.
 		if (collator == null) {
-			Collator created = Collator.getInstance(CultureInfoSupport.getCurrentCulture().getLocale());
+			Collator created = Collator.getInstance(culture);
 			if (ignoreCase)
 				created.setStrength(Collator.SECONDARY);
 			collator = created;
@@ -84,6 +85,6 @@ public class StringComparer implements Comparator<String> {
 
 	public static StringComparer create(CultureInfoSupport culture, boolean ignoreCase) {
 		// culture must be non-null.
-		return new StringComparer(culture.getDisplayName(), ignoreCase ? StringComparison.CurrentCultureIgnoreCase : StringComparison.CurrentCulture);
+		return new StringComparer(culture.getLocale(), ignoreCase ? StringComparison.CurrentCultureIgnoreCase : StringComparison.CurrentCulture);
 	}
 }

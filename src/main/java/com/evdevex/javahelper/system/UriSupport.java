@@ -8,13 +8,18 @@ import java.net.URL;
 public class UriSupport {
 
 	/**
-	 * Malformed text throws URISyntaxException rather than returning false. Kind 1 needs a scheme,
-	 * kind 2 needs none, and kind 0 takes either. result is only set on a true return.
+	 * Malformed text returns false. Kind 1 needs a scheme, kind 2 needs none, and kind 0 takes
+	 * either. result is only set on a true return.
 	 */
 	public static boolean TryCreate(String uriString, UriKind uriKind,
 			OutSupport<URI> result) throws URISyntaxException {
 
-		URI uri = new URI(uriString);
+		URI uri;
+		try {
+			uri = new URI(uriString);
+		} catch (URISyntaxException e) {
+			return false;
+		}
 		if (uriKind.getEnumValue() == 0 && uri != null) {
 			result.setValue(uri);
 			return true;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.evdevex.javahelper.compression.zip.ZipArchive;
+import com.evdevex.javahelper.compression.zip.ZipArchiveItem;
 import com.evdevex.javahelper.system.io.MemoryStreamSupport;
 
 import java.io.ByteArrayInputStream;
@@ -38,6 +39,7 @@ public class ZipArchiveTest
 		byte[] read = new byte[10];
 		assertEquals(5, opened.get("dir/b.bin").getDataStream().read(read, 0, 10));
 
+		assertEquals(5, ZipArchiveItem.clone(opened.get("dir/b.bin")).getDataStream().getLength());
 		ZipArchive clone = opened.Clone();
 		clone.addItem("c.txt", new MemoryStreamSupport(bytes), false, null);
 		assertEquals(3, clone.getCount());

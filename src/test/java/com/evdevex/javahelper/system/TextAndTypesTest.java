@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.evdevex.javahelper.system.globalization.CultureInfoSupport;
 import com.evdevex.javahelper.system.globalization.DateTimeFormatInfoSupport;
@@ -37,6 +38,12 @@ public class TextAndTypesTest
 		CharSupport a = new CharSupport('a');
 		new CharSupport('b');
 		assertEquals("a", a.toString());
+		assertFalse(CharSupport.tryParse("ab", new OutSupport<Character>(Character.class)));
+		assertFalse(CharSupport.isPunctuation('+'));
+		assertTrue(CharSupport.isSymbol('\u20AC'));
+		assertFalse(CharSupport.isSymbol('!'));
+		assertFalse(CharSupport.isSeparator('\t'));
+		assertTrue(CharSupport.isWhiteSpace('\u00A0'));
 		OutSupport<Boolean> flag = new OutSupport<Boolean>(Boolean.class);
 		assertFalse(BooleanSupport.tryParse("yes", flag));
 		assertFalse(flag.getValue());
@@ -49,6 +56,22 @@ public class TextAndTypesTest
 			ordered[i] = (byte) i;
 		assertEquals("03020100-0504-0706-0809-0a0b0c0d0e0f", GuidSupport.create(ordered).toString());
 		assertEquals("http://x/a%20b", UriSupport.escapeUriString("http://x/a b"));
+		UUID fixed = UUID.fromString("00112233-4455-6677-8899-aabbccddeeff");
+		assertEquals("00112233445566778899aabbccddeeff", GuidSupport.toString(fixed, "N"));
+		assertEquals("{00112233-4455-6677-8899-aabbccddeeff}", GuidSupport.toString(fixed, "B"));
+		assertFalse(UriSupport.TryCreate("http://[bad", UriKind.Absolute, new OutSupport<java.net.URI>(java.net.URI.class)));
+	}
+
+	@Test
+	public void wrappersEqualThemselves()
+	{
+		CharSupport c = new CharSupport('x');
+		ObjectSupport o = new ObjectSupport("s");
+		NullableSupport<Integer> n = NullableSupport.valueOf(Integer.class, 5);
+		ExceptionSupport e = new ExceptionSupport("m");
+		assertTrue(c.equals(c) && o.equals(o) && ObjectSupport.equals(o, o) && e.equals(e));
+		assertEquals(n, NullableSupport.valueOf(Integer.class, 5));
+		assertTrue(n.equals(5));
 	}
 
 	@Test
@@ -60,6 +83,20 @@ public class TextAndTypesTest
 		assertEquals(0, StringComparer.ORDINALIGNORECASE.compare("a", "A"));
 		assertNotEquals(0, StringComparer.ORDINAL.compare("a", "A"));
 		assertFalse(ObjectSupport.referenceEquals(new String("a"), new String("a")));
+		assertTrue(StringComparer.ORDINALIGNORECASE.compare("_", "a") > 0);
+		assertTrue(StringComparer.create(new CultureInfoSupport(Locale.forLanguageTag("sv-SE")), false).compare("\u00E4", "z") > 0);
+		assertTrue(StringComparer.create(new CultureInfoSupport(Locale.US), false).compare("\u00E4", "z") < 0);
+	}
+
+	@Test
+	public void seededRandomRepeats() throws Exception
+	{
+		RandomSupport first = new RandomSupport(42);
+		RandomSupport second = new RandomSupport(42);
+		assertEquals(first.next(), second.next());
+		assertEquals(first.next(5, 1000), second.next(5, 1000));
+		for (int i = 0; i < 1000; i++)
+			assertTrue(first.next() >= 0);
 	}
 
 	@Test
@@ -88,6 +125,7 @@ public class TextAndTypesTest
 		try
 		{
 			ExceptionSupport.rethrow();
+			fail();
 		}
 		catch (Exception e)
 		{
@@ -102,6 +140,8 @@ public class TextAndTypesTest
 		assertSame(inner, outer.getInnerException());
 		outer.setHelpLink("x");
 		assertEquals(null, other.getHelpLink());
+		other.setMessage("changed");
+		assertEquals("changed", other.getMessage());
 
 		List<String> calls = new ArrayList<String>();
 		ActionSupportCollection actions = new ActionSupportCollection();

@@ -5,9 +5,9 @@ import com.evdevex.javahelper.system.io.StreamSupport;
 
 public class ZipArchiveItem implements Cloneable
 {
-	public static ZipArchiveItem clone(ZipArchiveItem element)
+	public static ZipArchiveItem clone(ZipArchiveItem element) throws Exception
 	{
-		return null;
+		return element == null ? null : element.Clone();
 	}
 	private String _itemName;
 	private StreamSupport _stream;

@@ -89,9 +89,12 @@ public class BinaryWriterSupport implements AutoCloseable {
     public final void write(String value) throws Exception {
         if (value == null)
             throw new ArgumentNullException("value should not be null");
-        // Only the encoded bytes are written, with no length prefix, so a reader must know the
-        // length from elsewhere.
+        // The byte length goes first as a 7-bit encoded integer, as .NET writes it: 200 gives C8 01.
         byte[] byteArray = value.getBytes(charset);
+        int length = byteArray.length;
+        for (; length >= 0x80; length >>>= 7)
+            write((byte) (length | 0x80));
+        write((byte) length);
         _outStream.write(byteArray, 0, byteArray.length);
     }
 

@@ -366,7 +366,7 @@ public class BindingFlags implements Comparable<Object> {
 
 	/**
 	 * Returns null for null input, for a type without a declared getEnumValue, or when that call
-	 * fails. Byte has no case here and no getEnumValue, so it returns null.
+	 * fails.
 	 */
 	public static BindingFlags valueOf(Object value) {
 
@@ -377,6 +377,8 @@ public class BindingFlags implements Comparable<Object> {
 				return valueOf(((Integer) value).intValue());
 			else if (value.getClass() == Short.class)
 				return valueOf(((Short) value).intValue());
+			else if (value.getClass() == Byte.class)
+				return valueOf(((Byte) value).intValue());
 			else if (value.getClass() == Long.class)
 				return valueOf(((Long) value).intValue());
 		

@@ -5,10 +5,9 @@ import java.lang.reflect.Constructor;
 public class ConstructorInfoSupport {
 
 	/**
-	 * Static, so it is shared by all instances. Each constructor that sets it overwrites it for
-	 * everyone, and the no-arg constructor resets it to null.
+	 * Each instance keeps its own; the no-arg constructor leaves it null.
 	 */
-	private static Object[] tempObject;
+	private Object[] tempObject;
 	private int myProperty;
 
 

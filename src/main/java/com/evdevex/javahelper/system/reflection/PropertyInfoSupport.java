@@ -88,9 +88,9 @@ public class PropertyInfoSupport {
 
 	public static Object setValue(Method  methodinfo, Object obj, Object value) throws NoSuchMethodException, SecurityException, IllegalAccessException, IllegalArgumentException, InvocationTargetException {
 		// Strips the first three characters of the getter name, so "getTest" becomes "setTest".
-		// The setter must be declared on obj's class and take the getter's return type.
+		// The setter must be declared on the getter's class and take the getter's return type.
 		String methodName = "set" + methodinfo.getName().substring(3, methodinfo.getName().length());
-		Method setmethod = obj.getClass().getDeclaredMethod(methodName, methodinfo.getReturnType());
+		Method setmethod = methodinfo.getDeclaringClass().getDeclaredMethod(methodName, methodinfo.getReturnType());
 		setmethod.setAccessible(true);
 		// Returns the setter's result, which is null for a void setter.
 		return setmethod.invoke(obj, value);

@@ -21,7 +21,7 @@ public class BinaryWriterTest
 		writer.write("h\u00e9");
 		writer.dispose();
 		stream.writeByte((byte) 9);
-		assertArrayEquals(new byte[] { 4, 3, 2, 1, (byte) 0xFE, (byte) 0xFF, 1, 0x68, (byte) 0xC3, (byte) 0xA9, 9 }, stream.toArray());
+		assertArrayEquals(new byte[] { 4, 3, 2, 1, (byte) 0xFE, (byte) 0xFF, 1, 3, 0x68, (byte) 0xC3, (byte) 0xA9, 9 }, stream.toArray());
 	}
 
 	@Test(expected = ObjectDisposedException.class)

@@ -32,6 +32,10 @@ public class ReflectionTest
 		}
 	}
 
+	public static class Employee extends Person
+	{
+	}
+
 	@Test
 	public void reflects() throws Exception
 	{
@@ -49,6 +53,13 @@ public class ReflectionTest
 		assertTrue(PropertyInfoSupport.canWrite(getter));
 		assertFalse(PropertyInfoSupport.canWrite(Person.class.getMethod("getAge")));
 		assertEquals("Instance, Public", BindingFlags.valueOf(20).toString());
+		assertEquals(BindingFlags.Instance, BindingFlags.valueOf((byte) 4));
+		Employee employee = new Employee();
+		PropertyInfoSupport.setValue(getter, employee, "Bo");
+		assertEquals("Bo", employee.getName());
+		ConstructorInfoSupport first = new ConstructorInfoSupport(new Object[] { "first" });
+		new ConstructorInfoSupport(new Object[] { "second" });
+		assertEquals("first", first.getTempObject()[0]);
 	}
 
 	@Test(expected = ClassNotFoundException.class)
