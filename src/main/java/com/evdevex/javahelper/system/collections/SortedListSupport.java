@@ -80,15 +80,14 @@ public class SortedListSupport {
 	}
 
 	/**
-	 * A missing key throws instead of returning null. A key mapped to null passes containsKey and
-	 * returns null.
+	 * A missing key returns null, as does a key mapped to null.
 	 */
 	public Object get(Object key) throws Exception {
 		if (map.containsKey(key) == true) {
 			Object value = map.get(key);
 			return value;
 		}
-		throw new Exception(key + " key is not found.");
+		return null;
 	}
 
 	public Collection keys() {
@@ -136,9 +135,13 @@ public class SortedListSupport {
 		this.map.clear();
 	}
 
+	/**
+	 * A shallow copy with the same entries and comparer.
+	 */
 	public Object clone() {
-		TreeMap map = new TreeMap(this.map);
-		return map.clone();
+		SortedListSupport copy = new SortedListSupport();
+		copy.map = new TreeMap(this.map);
+		return copy;
 	}
 
 	public boolean contains(Object key) {
@@ -154,7 +157,7 @@ public class SortedListSupport {
 	}
 
 	public boolean equals(Object obj) {
-		return this.map.equals(obj);
+		return this.map.equals(obj instanceof SortedListSupport ? ((SortedListSupport) obj).map : obj);
 	}
 
 	/**
@@ -192,13 +195,11 @@ public class SortedListSupport {
 	}
 
 	/**
-	 * Gives the position in sorted key order, or -1 when the key is absent. With keys "a" and "c",
-	 * indexOfKey("c") is 1.
+	 * Gives the position in sorted key order, or -1 when the key is absent, finding the key by the
+	 * comparer. With keys "a" and "c", indexOfKey("c") is 1.
 	 */
 	public int indexOfKey(Object key) {
-		List list = new ArrayList(this.map.keySet());
-		int index = list.indexOf(key);
-		return index;
+		return this.map.containsKey(key) ? this.map.headMap(key).size() : -1;
 	}
 
 	public int indexOfValue(Object value) {
@@ -208,8 +209,7 @@ public class SortedListSupport {
 	}
 
 	/**
-	 * Also returns false when the key was mapped to null, because the removed value is what gets
-	 * tested.
+	 * Returns whether the key was present, even when it was mapped to null.
 	 */
 	public boolean remove(Object key) {
 		boolean found = this.map.containsKey(key);

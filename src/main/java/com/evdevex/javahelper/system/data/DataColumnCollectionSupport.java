@@ -131,13 +131,26 @@ public  class DataColumnCollectionSupport implements Iterable<DataColumnSupport>
     public void remove(String name)
     {
         // An unknown name gives -1, for which ArrayList.remove throws IndexOutOfBoundsException.
-        _list.remove(indexOf(name));
+        removeAt(indexOf(name));
     }
 
     public void remove(DataColumnSupport column)
     {
         // Removes the first column with the same name, which may not be this instance.
-        _list.remove(indexOf(column));
+        removeAt(indexOf(column));
+    }
+
+    /**
+     * Removes the column at index, renumbers the columns after it and drops its cell from every
+     * row of the table.
+     */
+    private void removeAt(int index)
+    {
+        _list.remove(index);
+        for (int i = index; i < _list.size(); i++)
+            _list.get(i)._index = i;
+        for (DataRowSupport row : _table.getRows())
+            row.removeValue(index);
     }
 
     /** 

@@ -10,23 +10,22 @@ import com.evdevex.javahelper.system.StringSupport;
 public class DataColumnSupport {
 	
 	/**
-	 * Public constructors without a table leave the ordinal 0; table constructors set -1.
+	 * -1 until the column joins a table's column collection.
 	 */
-	int _index;	
+	int _index = -1;	
 	private  DataTableSupport _table;	
 	private String _name;	
 	private Class<?> _type = String.class;	
 	/**
-	 * Every constructor chain overwrites the mapping. Table constructors keep this initial value,
-	 * while the others set MappingType.Element.
+	 * MappingType.Element unless a constructor or setColumnMapping gives another.
 	 */
-	private MappingType _columnMapping = MappingType.valueOf(0);	
+	private MappingType _columnMapping = MappingType.Element;	
 	private String _namespace;
 	private boolean autoIncrement;
 	private boolean _readOnly;
 	private Object _defaultvalue;
 	private boolean _allowDBNull = true;
-	private String _expression;
+	private String _expression = "";
 	private String _caption = null;
 	
 	
@@ -34,8 +33,8 @@ public class DataColumnSupport {
 	 * Constructor
 	 */
 	public DataColumnSupport() {
-		// No name, String type, empty expression and Element mapping.
-		this(null, String.class, "", MappingType.Element);
+		// An empty name, String type, empty expression and Element mapping.
+		this("", String.class, "", MappingType.Element);
 	}
 	
 	/**
@@ -88,8 +87,6 @@ public class DataColumnSupport {
 	 * @param table
 	 */
 	public DataColumnSupport(String columnName, DataTableSupport table) {
-			// Table constructors leave the expression null, unlike the "" given by the other
-			// constructors.
 			this(columnName, table, -1);
 		}
 	

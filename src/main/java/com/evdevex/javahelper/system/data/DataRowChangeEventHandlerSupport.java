@@ -7,7 +7,7 @@ package com.evdevex.javahelper.system.data;
 public interface DataRowChangeEventHandlerSupport {
 
     /**
-     * Called once per change, with the registered handler itself passed as sender.
+     * Called once per change, with the table whose row changed passed as sender.
      */
     void invoke(Object sender, DataRowChangeEventArgsSupport eventArgs) throws Exception;
 

@@ -33,11 +33,12 @@ public class DataRowCollectionSupport implements Iterable<DataRowSupport> {
      * @param values The data value for each column in the new row.
      */
     public void add(Object... values) throws Exception {
-        // The value count must equal the column count. Values are stored in column order, and each
-        // set call notifies the table before the row is added.
-        if (values.length != _table.getColumnsCount())
+        // More values than columns are refused; columns without a value keep their defaults.
+        // Values are stored in column order, and each set call notifies the table before the row
+        // is added.
+        if (values.length > _table.getColumnsCount())
             throw new IndexOutOfBoundsException("Table '" + _table.getTableName() + "': values length (" + values.length
-                    + ") should be equal to the DataTable columns count(" + _table.getColumnsCount() + ")!");
+                    + ") should not exceed the DataTable columns count(" + _table.getColumnsCount() + ")!");
 
         DataRowSupport newRow = new DataRowSupport(_table);
         int index = 0;
@@ -89,11 +90,11 @@ public class DataRowCollectionSupport implements Iterable<DataRowSupport> {
         DataTableSupport table = _table;
 
         // Out-of-range indexes are clamped. With 3 rows, idx 7 becomes 3 (an append) and -2
-        // becomes 0. Here the row is inserted before the table is notified.
+        // becomes 0. The table is notified first, so a row it refuses is not inserted.
         index = (index > rows.size()) ? rows.size() : index;
         index = (index < 0) ? 0 : index;
         newRow.setIndex(index);
-        rows.add(index, newRow);
         table.onDataRowInserted(newRow);
+        rows.add(index, newRow);
     }
 }

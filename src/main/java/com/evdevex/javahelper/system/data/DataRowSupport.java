@@ -34,6 +34,14 @@ public class DataRowSupport {
     protected DataRowSupport(DataTableSupport table) {
         _table = table;
         _columns = new Object[table.getColumns().getCount()];
+        for (int i = 0; i < _columns.length; i++)
+            _columns[i] = initialValue(i);
+    }
+
+    /** A cell starts at its column's default value, else DBNull. */
+    private Object initialValue(int index) {
+        Object defaultValue = _table.getColumns().get(index).getDefaultValue();
+        return defaultValue == null ? DBNullSupport.Value : defaultValue;
     }
 
     /**
@@ -66,12 +74,12 @@ public class DataRowSupport {
      * Sets the value of a column by its index
      */
     public void set(int columnIndex, Object value) {
-        // The table is notified even when the index is invalid and updateValue stored nothing.
+        // An invalid index changes nothing and notifies no one.
+        if (!checkIndex(columnIndex))
+            return;
         updateValue(columnIndex, value);
-        if (checkIndex(columnIndex)) {
-            DataColumnChangeEventArgsSupport args = new DataColumnChangeEventArgsSupport(this, _table.getColumns().get(columnIndex), value);
-            DataTableSupport.raise(() -> _table.ColumnChanged.invoke(_table, args));
-        }
+        DataColumnChangeEventArgsSupport args = new DataColumnChangeEventArgsSupport(this, _table.getColumns().get(columnIndex), value);
+        DataTableSupport.raise(() -> _table.ColumnChanged.invoke(_table, args));
         // Tell the table we made a change.
         _table.onDataRowChanged(this);
     }
@@ -122,7 +130,7 @@ public class DataRowSupport {
 
 	/** Clones this DataRow, including all values in the columns. */
     public DataRowSupport clone(DataTableSupport table) {
-        // The target table must have the same column count as this row, or setItemArray throws.
+        // The target table must have at least as many columns as this row, or setItemArray throws.
         // Values are shared, not deep-copied, and the target table is notified before index, error
         // and state are set.
         DataRowSupport clone = new DataRowSupport(table);
@@ -153,11 +161,12 @@ public class DataRowSupport {
 	 */
     public void setItemArray(Object[] array) {
         // A null array is ignored. All values are written first, then the table is notified once.
+        // More values than columns are refused; columns past the array keep their values.
         if (array == null)
             return;
-        if (array.length != _columns.length)
-            throw new IllegalArgumentException("The array must have the same size (" + _columns.length
-                    + ") and ordering as the column collection.");
+        if (array.length > _table.getColumnsCount())
+            throw new IllegalArgumentException("The array must not be larger (" + _table.getColumnsCount()
+                    + ") than the column collection.");
         for (int i = 0; i < array.length; i++) {
             updateValue(i, array[i]);
         }
@@ -254,8 +263,11 @@ public class DataRowSupport {
             } else if (type == double.class || type == Double.class) {
                 return Double.parseDouble(valueString);
             } else if (type == boolean.class || type == Boolean.class) {
-                // parseBoolean never throws. Anything but "true" (ignoring case) becomes false.
-                return Boolean.parseBoolean(valueString);
+                // "true" and 1 are true, "false" and 0 false (ignoring case); other text is kept.
+                if (valueString.equalsIgnoreCase("true") || valueString.equals("1"))
+                    return true;
+                if (valueString.equalsIgnoreCase("false") || valueString.equals("0"))
+                    return false;
             } else if (type == char.class || type == Character.class) {
                 // Takes the first character. An empty string throws, is caught, and the original
                 // object is kept.
@@ -276,13 +288,16 @@ public class DataRowSupport {
         DataRowSupport row = this;
         if (_table == null || row._table.getColumns() == null || row._columns != null) {
             int count = row._table.getColumns().getCount();
-            // Existing values keep their positions, e.g. 3 values with 5 columns become [a, b, c,
-            // null, null]. With fewer columns the trailing values are dropped.
+            // Existing values keep their positions, and the cells of new columns start at their
+            // initial values, e.g. 3 values with 5 columns become [a, b, c, DBNull, DBNull]. With
+            // fewer columns the trailing values are dropped.
             if (row._columns.length != count) {
                 Object[] copy = new Object[row._columns.length];
                 System.arraycopy(row._columns, 0, copy, 0, row._columns.length);
                 row._columns = new Object[count];
                 System.arraycopy(copy, 0, row._columns, 0, Math.min(copy.length, row._columns.length));
+                for (int i = copy.length; i < count; i++)
+                    row._columns[i] = initialValue(i);
             }
         }
         // Valid indexes run from 0 to the column count minus one.
@@ -290,6 +305,16 @@ public class DataRowSupport {
             return true;
         }
         return false;
+    }
+
+    /** Drops the cell of a removed column, so later cells move down one place. */
+    final void removeValue(int index) {
+        if (index < _columns.length) {
+            Object[] values = new Object[_columns.length - 1];
+            System.arraycopy(_columns, 0, values, 0, index);
+            System.arraycopy(_columns, index + 1, values, index, values.length - index);
+            _columns = values;
+        }
     }
 
     private static byte[] getBytevalue(Blob blob) {

@@ -25,15 +25,17 @@ public class DataSetSupport extends MarshalByValueComponent {
     }
 
     /**
-     * Loads every table Helper lists, passing an empty schema name.
+     * Loads every table Helper lists in the connection's schema.
      */
     public DataSetSupport(Connection connection) throws Exception {
-        this(connection, "");
+        this(connection, null);
     }
 
     public DataSetSupport(Connection connection, String schemaName) throws Exception {
         if (connection == null)
             throw new IllegalArgumentException("Connection cannot be null");
+        if (schemaName == null)
+            schemaName = connection.getSchema();
 
         DatabaseMetaData metaData = connection.getMetaData();
         String catalog = connection.getCatalog();
@@ -41,7 +43,6 @@ public class DataSetSupport extends MarshalByValueComponent {
         {
             for (String tableName : tableNames) {
                 // Each table is read in full, with its name placed directly into the query text.
-                // Tables are added under their names, so iteration order is not list order.
                 ResultSet resultSet = connection.createStatement().executeQuery("SELECT * FROM " + tableName);
                 DataTableSupport dataTable = new DataTableSupport(resultSet, tableName);
                 getTables().add(dataTable);
@@ -148,7 +149,10 @@ public class DataSetSupport extends MarshalByValueComponent {
             DataTableSupport tbls = dsNew.getTables().get(table.getTableName());
             DataRowCollectionSupport rows = table.getRows();
             for (int i = 0; i < rows.getCount(); i++) {
-                tbls.getRows().add(rows.get(i).clone(tbls));
+                // Adding marks the copy Added, so it then takes the state of its source row.
+                DataRowSupport copied = rows.get(i).clone(tbls);
+                tbls.getRows().add(copied);
+                copied.setRowState(rows.get(i).getRowState());
             }
         }
         dsNew.setEnforceConstraints(fEnforceConstraints);

@@ -73,8 +73,9 @@ public class DataTableCollectionSupport implements Iterable<DataTableSupport> {
 		_dataTableNameCollection.remove(dataTable.getTableName().toLowerCase(),
 				dataTable.getTableName());
 
+		// A table on its own enforces its constraints again.
 		dataTable.setDataSet(null);
-		dataTable.setEnforceConstraints(dataTable.getEnforceConstraints());
+		dataTable.setEnforceConstraints(true);
 	}
 
 	/**

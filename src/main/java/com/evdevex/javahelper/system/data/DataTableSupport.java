@@ -47,6 +47,7 @@ public class DataTableSupport extends MarshalByValueComponent implements DataTab
 		_eventListeners = new ArrayList<DataTableEventListenerSupport>();
 		_dataRows = new HashSet<DataRowSupport>();
 		
+		_tableName = "";
 		_namespace = "";
 		_enforceConstraint = true;
 		

@@ -88,8 +88,9 @@ class Helper
     public static List<String> getDataTableNames(DatabaseMetaData databaseMetaData, String schemaPattern, String catalog) throws Exception
 	{
 		List<String> tableNames = new ArrayList<String>();
+		// Tables only: no views, indexes or sequences.
 		ResultSet tables = databaseMetaData.getTables(catalog,
-				schemaPattern, null, null);
+				schemaPattern, null, new String[] { "TABLE" });
 		
 		while (tables.next())
 		{

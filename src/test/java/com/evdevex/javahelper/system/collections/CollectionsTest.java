@@ -8,6 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.evdevex.javahelper.system.OutSupport;
+import com.evdevex.javahelper.system.StringComparer;
+import com.evdevex.javahelper.system.collections.generic.IEnumerableSupport;
+import com.evdevex.javahelper.system.collections.generic.KeyValuePairSupport;
+import com.evdevex.javahelper.system.collections.generic.ListIterator;
 import com.evdevex.javahelper.system.collections.generic.ComparerSupport;
 import com.evdevex.javahelper.system.collections.generic.DictionarySupport;
 import com.evdevex.javahelper.system.collections.generic.ListSupport;
@@ -15,6 +19,7 @@ import com.evdevex.javahelper.system.collections.generic.SortedDictionarySupport
 import com.evdevex.javahelper.system.collections.generic.StackSupport;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -44,6 +49,29 @@ public class CollectionsTest
 		assertEquals(List.of(2, 3, 5), seen);
 		assertTrue(list.equals(list));
 		assertEquals(List.of("2", "3", "5"), list.convertAll(Object::toString));
+		list.addRange(list);
+		assertEquals("[2, 3, 5, 2, 3, 5]", list.toString());
+		List<Integer> copy = list.toList();
+		copy.add(9);
+		assertEquals(6, list.getCount());
+	}
+
+	@Test
+	public void listDefaultOrderAndIteration() throws Exception
+	{
+		ListSupport<String> letters = new ListSupport<String>(String.class);
+		for (String letter : new String[] { "b", "A", null, "a", "B" })
+			letters.add(letter);
+		letters.sort();
+		assertEquals(Arrays.asList(null, "a", "A", "b", "B"), letters.toList());
+		ListIterator<String> iterator = letters.iterator();
+		while (iterator.hasNext())
+			iterator.next();
+		iterator.reset();
+		assertTrue(iterator.hasNext());
+		assertNull(iterator.next());
+		assertEquals("b", IEnumerableSupport.elementAt(Arrays.asList("a", "b", "c"), 1));
+		assertEquals(String.class, ListSupport.toListSupport(Arrays.asList("x")).getTType());
 	}
 
 	@Test
@@ -117,11 +145,21 @@ public class CollectionsTest
 		dictionary.add("n", null);
 		assertTrue(dictionary.remove("n"));
 		assertFalse(dictionary.remove("n"));
+		assertTrue(dictionary.equals(dictionary));
+		assertFalse(dictionary.contains(new KeyValuePairSupport<String, Integer>("a", 5)));
 
-		DictionarySupport<String, Integer> empty = new DictionarySupport<String, Integer>(String.class, Integer.class);
-		empty.iterator().reset();
-		empty.getKeys().iterator().reset();
-		empty.getValues().iterator().reset();
+		DictionarySupport<String, Integer> ignoringCase = new DictionarySupport<String, Integer>(StringComparer.ORDINALIGNORECASE);
+		ignoringCase.add("Key", 1);
+		assertTrue(ignoringCase.containsKey("KEY"));
+		assertEquals(1, (int) ignoringCase.get("KEY"));
+		try
+		{
+			ignoringCase.add("KEY", 2);
+			fail();
+		}
+		catch (Exception expected)
+		{
+		}
 	}
 
 	@Test
@@ -137,10 +175,17 @@ public class CollectionsTest
 		assertEquals("X", sorted.get(20));
 		assertEquals(3, sorted.getCount());
 
-		SortedListSupport plain = new SortedListSupport();
+		assertFalse(sorted.contains(new KeyValuePairSupport<Integer, String>(10, "z")));
+
+		@SuppressWarnings({ "unchecked", "rawtypes" })
+		SortedListSupport plain = new SortedListSupport((java.util.Comparator) StringComparer.ORDINALIGNORECASE);
 		plain.add("k", "v");
 		plain.setByIndex(0, "w");
 		assertEquals("w", plain.get("k"));
+		assertEquals(0, plain.indexOfKey("K"));
+		assertNull(plain.get("missing"));
+		assertTrue(plain.equals(plain));
+		assertEquals("w", ((SortedListSupport) plain.clone()).get("K"));
 		assertFalse(plain.isSynchronized());
 		assertTrue(SortedListSupport.Synchronized(plain).isSynchronized());
 
@@ -177,5 +222,17 @@ public class CollectionsTest
 		assertArrayEquals(new Object[] { 3, 2, 1 }, copy);
 		assertArrayEquals(new Integer[] { 3, 2, 1, null, null }, stack.toArray(new Integer[5]));
 		assertEquals(-1, ComparerSupport.getDefault(Integer.class).compare(1, 2));
+		assertTrue(stack.equals(stack));
+		assertTrue(stack.memberwiseClone() instanceof StackSupport);
+	}
+
+	@Test
+	public void comparers()
+	{
+		com.evdevex.javahelper.system.collections.ComparerSupport comparer = com.evdevex.javahelper.system.collections.ComparerSupport.Default;
+		assertTrue(comparer.compare(null, "a") < 0);
+		assertTrue(comparer.compare("a", "B") < 0);
+		assertTrue(comparer.compare(2, 10) < 0);
+		assertEquals(new KeyValuePairSupport<String, Integer>("a", 1), new KeyValuePairSupport<String, Integer>("a", 1));
 	}
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
+import com.evdevex.javahelper.system.DBNullSupport;
+
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -44,6 +46,40 @@ public class DataTest
 		DataTableSupport clone = table.clone(null);
 		assertEquals(2, clone.getColumns().getCount());
 		assertEquals(0, clone.getRows().getCount());
+		try
+		{
+			table.getRows().insertAt(table.newRow(), 0);
+			fail();
+		}
+		catch (NullPointerException expected)
+		{
+		}
+		assertEquals(2, table.getRows().getCount());
+		table.getColumns().remove("Id");
+		assertEquals(0, table.getColumns().get("Name").getOrdinal());
+		assertEquals("Bob", table.getRows().get(1).get("Name"));
+	}
+
+	@Test
+	public void newRowsAndCells() throws Exception
+	{
+		DataTableSupport table = new DataTableSupport();
+		table.getColumns().add(new DataColumnSupport());
+		table.getColumns().add("Flag", Boolean.class).setDefaultValue(false);
+		table.getColumns().add("Note");
+		assertEquals(2, table.getColumns().indexOf("Note"));
+		assertEquals(-1, new DataColumnSupport().getOrdinal());
+		DataRowSupport row = table.newRow();
+		assertSame(DBNullSupport.Value, row.get("Note"));
+		assertEquals(false, row.get("Flag"));
+		row.set("Flag", 1);
+		assertEquals(true, row.get("Flag"));
+		table.getRows().add("x");
+		assertSame(DBNullSupport.Value, table.getRows().get(0).get("Note"));
+		DataRowSupport unchanged = table.getRows().get(0);
+		unchanged.setRowState(DataRowState.Unchanged);
+		unchanged.set("NoSuchColumn", 5);
+		assertSame(DataRowState.Unchanged, unchanged.getRowState());
 	}
 
 	@Test
@@ -85,8 +121,14 @@ public class DataTest
 		catch (IndexOutOfBoundsException expected)
 		{
 		}
+		table.getRows().get(0).setRowState(DataRowState.Unchanged);
 		DataSetSupport copy = set.copy();
 		assertEquals(4, copy.getTables().get("people").getRows().getCount());
+		assertSame(DataRowState.Unchanged, copy.getTables().get("people").getRows().get(0).getRowState());
+		set.setEnforceConstraints(false);
+		set.getTables().remove(table);
+		assertEquals(true, table.getEnforceConstraints());
+		set.getTables().add(table);
 		copy.clear();
 		assertEquals(0, copy.getTables().get(1).getRows().getCount());
 		set.reset();
@@ -110,7 +152,9 @@ public class DataTest
 			assertEquals(2, rows.length);
 			assertEquals("Bob", rows[1].get("NAME"));
 
+			statement.execute("CREATE INDEX PERSON_NAME ON PERSON(NAME)");
 			DataSetSupport set = new DataSetSupport(connection);
+			assertEquals(1, set.getTables().getCount());
 			DataTableSupport person = set.getTables().get("PERSON");
 			assertEquals(2, person.getRows().getCount());
 			assertEquals(2, person.getRows().get(1).get("ID"));

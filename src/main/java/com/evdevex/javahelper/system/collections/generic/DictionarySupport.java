@@ -8,16 +8,19 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
+import java.util.TreeMap;
 
 /**
  * Dictionary backed by a LinkedHashMap, so iteration follows insertion order. Replacing the value
- * of an existing key keeps that key's position.
+ * of an existing key keeps that key's position. With a comparer it is backed by a TreeMap over
+ * that comparer, which decides which keys are equal and orders the iteration.
  */
 public class DictionarySupport<TKey, TValue> implements IDictionarySupport<TKey, TValue>, ICollectionSupport<Map.Entry<TKey, TValue>>, Iterable<Map.Entry<TKey, TValue>>, com.evdevex.javahelper.system.collections.ICollectionSupport<Map.Entry<TKey, TValue>>{
     private Map<TKey, TValue> _dictionary = new LinkedHashMap<>();
     /**
-     * Only stored and returned by getComparer. Lookups use the keys' own equals and hashCode.
+     * Null when lookups use the keys' own equals and hashCode.
      */
     private Comparator<TKey> _comparer;
     private ValueCollection<TValue> dictionaryValues;
@@ -65,7 +68,7 @@ public class DictionarySupport<TKey, TValue> implements IDictionarySupport<TKey,
     {
         this._tKeyType = tKeyType;
         this._tValueType = tValueType;
-        this._dictionary = new LinkedHashMap<>(capacity);
+        this._dictionary = comparer == null ? new LinkedHashMap<>(capacity) : new TreeMap<>(comparer);
         this._comparer = comparer;
     }
 
@@ -90,7 +93,8 @@ public class DictionarySupport<TKey, TValue> implements IDictionarySupport<TKey,
         this._tValueType = tValueType;
         // Copies the entries, so later changes to the source map do not show up here. A null map
         // throws NullPointerException.
-        this._dictionary = new LinkedHashMap<>(map);
+        this._dictionary = comparer == null ? new LinkedHashMap<>(map) : new TreeMap<>(comparer);
+        this._dictionary.putAll(map);
         this._comparer = comparer;
     }
 
@@ -117,7 +121,7 @@ public class DictionarySupport<TKey, TValue> implements IDictionarySupport<TKey,
     {
         this._tKeyType = tKeyType;
         this._tValueType = tValueType;
-        this._dictionary = new LinkedHashMap<>(dictionary.getCount());
+        this._dictionary = comparer == null ? new LinkedHashMap<>(dictionary.getCount()) : new TreeMap<>(comparer);
         for(Map.Entry<TKey, TValue> entry : dictionary)
         {
             this._dictionary.put(entry.getKey(), entry.getValue());
@@ -228,12 +232,12 @@ public class DictionarySupport<TKey, TValue> implements IDictionarySupport<TKey,
     }
 
     /**
-     * Matches on the key only. The entry's value is not compared.
+     * Matches on the key and its value.
      */
     @Override
     public boolean contains(Map.Entry<TKey, TValue> keyValuePair) throws Exception
     {
-        return _dictionary.containsKey(keyValuePair.getKey());
+        return _dictionary.containsKey(keyValuePair.getKey()) && Objects.equals(_dictionary.get(keyValuePair.getKey()), keyValuePair.getValue());
     }
 
     @Override
@@ -279,7 +283,7 @@ public class DictionarySupport<TKey, TValue> implements IDictionarySupport<TKey,
     }
 
     /**
-     * Reports the backing map's class, LinkedHashMap, not this wrapper's class.
+     * Reports the backing map's class, LinkedHashMap or TreeMap, not this wrapper's class.
      */
     public Type getType() {
         return _dictionary.getClass();
@@ -302,7 +306,7 @@ public class DictionarySupport<TKey, TValue> implements IDictionarySupport<TKey,
     @Override
     public boolean equals(Object obj)
     {
-        return _dictionary.equals(obj);
+        return _dictionary.equals(obj instanceof DictionarySupport ? ((DictionarySupport<?, ?>) obj)._dictionary : obj);
     }
 
     public int getHashCode()

@@ -1,5 +1,7 @@
 package com.evdevex.javahelper.system.collections.generic;
 
+import com.evdevex.javahelper.system.ArgumentOutOfRangeException;
+
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -22,7 +24,8 @@ public class IEnumerableSupport<T> implements  Iterable<T>{
 	}
 
 	/**
-	 * Only ListSupport is indexed. Every other iterable, DictionarySupport included, yields null.
+	 * A ListSupport is indexed; any other iterable is walked to the index. An index past the end
+	 * throws ArgumentOutOfRangeException.
 	 */
 	public static <T> T elementAt(Iterable<T> iterable, int index) throws Exception
 	{
@@ -30,10 +33,13 @@ public class IEnumerableSupport<T> implements  Iterable<T>{
 		{
 			return (((ListSupport<T>) (iterable)).get(index));
 		}
-        if(iterable instanceof DictionarySupport)
-        {
-        }
-		return null;
+		int position = 0;
+		for (T item : iterable)
+		{
+			if (position++ == index)
+				return item;
+		}
+		throw new ArgumentOutOfRangeException("Index was out of range.", "index");
 	}
 
 	@Override

@@ -48,13 +48,13 @@ public class ListIterator<T> implements IEnumeratorSupport<T> {
     @SuppressWarnings("unchecked")
     @Override
     public void reset() {
+        // Restarts iteration on the same live list and sets current to the default for its
+        // runtime class.
         if (this.current != null) {
-            // Restarts iteration on the same live list and sets current to the default for its
-            // runtime class.
             this.current = (T) KeyValuePairSupport.getDefaultValue(this.current
                     .getClass());
-            iterator = _list.iterator();
         }
+        iterator = _list.iterator();
     }
     
     private T current;

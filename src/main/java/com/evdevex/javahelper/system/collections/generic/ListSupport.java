@@ -363,9 +363,8 @@ public class ListSupport<T> implements IListSupport<T>, ICollectionSupport<T>, I
 	 *            Collection to add the list
 	 */
 	public void addRange(Iterable<T> collection) throws Exception {
-		// Passing this list itself throws ConcurrentModificationException, because the source
-		// iterator walks the very list being appended to.
-		Iterator<T> iterator = collection.iterator();
+		// This list itself is copied first, so adding it to itself doubles it.
+		Iterator<T> iterator = (collection == this ? new ArrayList<T>(this._list) : collection).iterator();
 		while (iterator.hasNext()) {
 			this._list.add(iterator.next());
 		}
@@ -392,7 +391,7 @@ public class ListSupport<T> implements IListSupport<T>, ICollectionSupport<T>, I
 			Comparator<? super Object> comparer) throws Exception {
 		// The result is an index into the whole list, or the complement of the insertion point.
 		int found = java.util.Arrays.binarySearch(this._list.subList(index,
-				index + count).toArray(), item, comparer);
+				index + count).toArray(), item, orDefault(comparer));
 		return found >= 0 ? found + index : found - index;
 	}
 
@@ -409,10 +408,10 @@ public class ListSupport<T> implements IListSupport<T>, ICollectionSupport<T>, I
 	 */
 	int binarySearch(Object item, Comparator<? super Object> comparer)
 			throws Exception {
-		// Same rules as the natural-order search, with ordering taken from comparer. A null
-		// comparer falls back to natural ordering.
+		// Same rules as the default-order search, with ordering taken from comparer. A null
+		// comparer falls back to the default comparer.
 		return java.util.Arrays.binarySearch(this._list.toArray(), item,
-				comparer);
+				orDefault(comparer));
 	}
 
 	/**
@@ -424,10 +423,9 @@ public class ListSupport<T> implements IListSupport<T>, ICollectionSupport<T>, I
 	 * @return Returns index of the specified value.
 	 */
 	public int binarySearch(T item) throws Exception {
-		// The list must already be sorted by natural order and hold Comparable elements. When the
-		// item is absent the result is minus the insertion point minus one: searching 4 in [1, 3,
-		// 5] gives -3.
-		return java.util.Arrays.binarySearch(this._list.toArray(), item);
+		// The list must already be sorted by the default comparer. When the item is absent the
+		// result is minus the insertion point minus one: searching 4 in [1, 3, 5] gives -3.
+		return java.util.Arrays.binarySearch(this._list.toArray(), item, orDefault(null));
 	}
 
 	/**
@@ -1109,9 +1107,17 @@ public class ListSupport<T> implements IListSupport<T>, ICollectionSupport<T>, I
 	 *             Error occurred while sorting list.
 	 */
 	public void sort(Comparator<T> comparer) {
-		// A null comparer sorts by natural order, which needs Comparable elements. The sort is
-		// stable, so equal elements keep their relative order.
-		Collections.sort(this._list, comparer);
+		// A null comparer sorts by the default comparer, as .NET does: nulls first, strings in
+		// culture order. The sort is stable, so equal elements keep their relative order.
+		Collections.sort(this._list, orDefault(comparer));
+	}
+
+	/**
+	 * The given comparer, or the library's default comparer (.NET's Comparer.Default) for null.
+	 */
+	@SuppressWarnings({ "rawtypes", "unchecked" })
+	private static Comparator orDefault(Comparator comparer) {
+		return comparer != null ? comparer : com.evdevex.javahelper.system.collections.ComparerSupport.Default;
 	}
 
 	/**
@@ -1124,7 +1130,7 @@ public class ListSupport<T> implements IListSupport<T>, ICollectionSupport<T>, I
 	 */
 	public void sort(int index, int count,
 			Comparator<? super Object> comparer) throws Exception {
-		Collections.sort(this._list.subList(index, index + count), comparer);
+		Collections.sort(this._list.subList(index, index + count), orDefault(comparer));
 	}
 
 	/**
@@ -1337,10 +1343,8 @@ public class ListSupport<T> implements IListSupport<T>, ICollectionSupport<T>, I
 	 * @return converted list values into list.
 	 */
 	public List<T> toList() {
-		T[] array = this.toArray();
-		// Arrays.asList gives a fixed-size list over a fresh array. add and remove on it throw
-		// UnsupportedOperationException, and changes to it do not reach this list.
-		return Arrays.asList(array);
+		// A new list the caller can change; changes to it do not reach this list.
+		return new ArrayList<T>(this._list);
 	}
 
 	/**
@@ -1598,10 +1602,12 @@ public class ListSupport<T> implements IListSupport<T>, ICollectionSupport<T>, I
 	 */
 	@SuppressWarnings("unchecked")
 	public static <T> ListSupport<T> toListSupport(Iterable<T> arr) throws Exception {
-		// The stored type is the class of the collection itself, not of its elements. A null arr
-		// throws NullPointerException in the loop below.
-		ListSupport<T> list = new ListSupport<>(((arr == null) ? null : arr.getClass()));
+		// The stored type is the class of the first non-null element. A null arr throws
+		// NullPointerException in the loop below.
+		ListSupport<T> list = new ListSupport<>();
 		for (T temp : arr) {
+			if (list._tType == null && temp != null)
+				list._tType = temp.getClass();
 			list.add(temp);
 		}
 		return list;
@@ -1617,8 +1623,8 @@ public class ListSupport<T> implements IListSupport<T>, ICollectionSupport<T>, I
 	@SuppressWarnings("unchecked")
 	public static <T> ListSupport<T> toListSupport(Object arr) throws Exception {
 		T[] temparr = (T[]) ArraySupport.ConvertToNonPrimitiveArray( arr );
-		// Here the stored type is the class of the boxed array.
-		ListSupport<T> list = new ListSupport<>(((temparr == null) ? null : temparr.getClass()));
+		// Here the stored type is the element class of the boxed array.
+		ListSupport<T> list = new ListSupport<>(((temparr == null) ? null : temparr.getClass().getComponentType()));
 		for (T temp : temparr) {
 			list.add(temp);
 		}

@@ -9,6 +9,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.SortedMap;
 import java.util.TreeMap;
@@ -601,9 +602,8 @@ SortedDictionarySupport(Class<?> tKeyType, Class<?> tValueType, Map<TKey, TValue
      * */
 	public boolean contains(Map.Entry<TKey,TValue> keyValuePair) throws Exception 
 	{
-		// Only the key is checked and the pair's value is ignored. For example, with {1 -> "a"},
-		// contains(1 -> "z") is true.
-		return map.containsKey(keyValuePair.getKey());
+		// The key and its value must both match: with {1 -> "a"}, contains(1 -> "z") is false.
+		return map.containsKey(keyValuePair.getKey()) && Objects.equals(map.get(keyValuePair.getKey()), keyValuePair.getValue());
 		
 	}
     /**

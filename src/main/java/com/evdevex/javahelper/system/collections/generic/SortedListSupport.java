@@ -8,6 +8,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.SortedMap;
 import java.util.TreeMap;
@@ -481,9 +482,8 @@ public class SortedListSupport<TKey, TValue> implements
 	 * @return Index value else -1
 	 */
 	public int indexOfKey(TKey key) {
-		// A linear scan by equals over keys in sorted order; it returns -1 if the key is absent.
-		List<TKey> list = new ArrayList<TKey>(map.keySet());
-		return list.indexOf(key);
+		// The key is found by the comparer; its position in sorted order, or -1 if it is absent.
+		return map.containsKey(key) ? map.headMap(key).size() : -1;
 	}
 
 	/**
@@ -593,9 +593,8 @@ public class SortedListSupport<TKey, TValue> implements
 	 */
 	public boolean contains(Map.Entry<TKey,TValue> keyValuePair) throws Exception
 	{
-		// Matches on the key alone, so a pair with the same key but a different value still counts
-		// as contained.
-		return map.containsKey(keyValuePair.getKey());
+		// The key and its value must both match: with {1 -> "a"}, contains(1 -> "z") is false.
+		return map.containsKey(keyValuePair.getKey()) && Objects.equals(map.get(keyValuePair.getKey()), keyValuePair.getValue());
 		
 	}
 	/**

@@ -168,7 +168,7 @@ public class StackSupport<T> implements com.evdevex.javahelper.system.collection
 	 */
 	public boolean equals(Object obj) 
     {
-		return myStack.equals(obj);
+		return myStack.equals(obj instanceof StackSupport ? ((StackSupport<?>) obj).myStack : obj);
 	}
 
 	/**
@@ -186,9 +186,10 @@ public class StackSupport<T> implements com.evdevex.javahelper.system.collection
      */
     public Object memberwiseClone() throws CloneNotSupportedException
     {
-        // The result is a java.util.Stack rather than a StackSupport, and the elements themselves
-        // are not cloned.
-        return myStack.clone();
+        // A StackSupport over a copy of the stack; the elements themselves are not cloned.
+        StackSupport<T> copy = new StackSupport<T>(_tType);
+        copy.myStack = (Stack<T>) myStack.clone();
+        return copy;
     }
 	
 	/**
