@@ -100,13 +100,19 @@ public class TextAndTypesTest
 	}
 
 	@Test
-	public void cultures()
+	public void cultures() throws Exception
 	{
 		Locale saved = Locale.getDefault(Locale.Category.FORMAT);
 		try
 		{
 			Locale.setDefault(Locale.Category.FORMAT, Locale.GERMANY);
 			assertEquals("Sunday", DateTimeFormatInfoSupport.getInvariantInfo().getDateFormatSymbols().getWeekdays()[1]);
+			DateTimeFormatInfoSupport months = new DateTimeFormatInfoSupport(Locale.US);
+			String[] names = new String[12];
+			for (int i = 0; i < 12; i++)
+				names[i] = "M" + (i + 1);
+			months.setMonthNames(names);
+			assertEquals("M1", months.getMonthNames()[0]);
 		}
 		finally
 		{
@@ -117,6 +123,11 @@ public class TextAndTypesTest
 		assertEquals(2, invariant.getNumberDecimalDigits());
 		assertEquals(2, new NumberFormatInfoSupport(new CultureInfoSupport(Locale.US)).getNumberDecimalDigits());
 		assertEquals("\u0130STANBUL", new TextInfoSupport(new CultureInfoSupport(Locale.forLanguageTag("tr-TR"))).toUpper("istanbul"));
+		assertEquals(",", new TextInfoSupport(CultureInfoSupport.getInvariantCulture()).getListSeparator());
+		assertEquals("MM/dd/yyyy", DateTimeFormatInfoSupport.getInvariantInfo().getShortDatePattern());
+		assertEquals(".", new NumberFormatInfoSupport().getNumberDecimalSeparator());
+		assertEquals("January", new DateTimeFormatInfoSupport().getMonthNames()[0]);
+		assertTrue(DateTimeFormatInfoSupport.getInstance(null) != null);
 	}
 
 	@Test

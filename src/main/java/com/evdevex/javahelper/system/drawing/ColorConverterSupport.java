@@ -38,8 +38,8 @@ public final class ColorConverterSupport {
             for (int i = 1; i <= 174; i = i == 26 ? 168 : i + 1) {
                 put(map, KnownColor.valueOf(i).toString(), KnownColor.valueOf(i));
             }
-            // The CSS names that differ from the colour names, each for the colour toHtml writes
-            // it for first.
+            // The CSS names that differ from the colour names; where toHtml writes one for several
+            // colours, it maps to the first of them.
             put(map, "background", KnownColor.Desktop);
             put(map, "buttonface", KnownColor.Control);
             put(map, "buttonhighlight", KnownColor.ControlLightLight);
@@ -48,6 +48,9 @@ public final class ColorConverterSupport {
             put(map, "captiontext", KnownColor.ActiveCaptionText);
             put(map, "infobackground", KnownColor.Info);
             put(map, "threeddarkshadow", KnownColor.ControlDarkDark);
+            put(map, "threedface", KnownColor.Control);
+            put(map, "threedhighlight", KnownColor.ControlLight);
+            put(map, "threedlightshadow", KnownColor.ControlLightLight);
             systemColors = map;
         }
         return systemColors;

@@ -43,9 +43,8 @@ public final class ColorTranslatorSupport {
                 return (int) 0x80000000L | 12;
             } else if (c.toKnownColor() == KnownColor.ButtonFace) {
                 // Several colors share one index: ButtonFace and Control (15), ButtonShadow and
-                // ControlDark (16), ButtonHighlight and ControlLightLight (20), Highlight and
-                // HotTrack (13). Converting back with fromOle yields only the name its switch
-                // lists for that index.
+                // ControlDark (16), ButtonHighlight and ControlLightLight (20). Converting back
+                // with fromOle yields only the name its switch lists for that index.
                 return (int) 0x80000000L | 15;
             } else if (c.toKnownColor() == KnownColor.ButtonHighlight) {
                 return (int) 0x80000000L | 20;
@@ -76,7 +75,7 @@ public final class ColorTranslatorSupport {
             } else if (c.toKnownColor() == KnownColor.HighlightText) {
                 return (int) 0x80000000L | 14;
             } else if (c.toKnownColor() == KnownColor.HotTrack) {
-                return (int) 0x80000000L | 13;
+                return (int) 0x80000000L | 26;
             } else if (c.toKnownColor() == KnownColor.InactiveBorder) {
                 return (int) 0x80000000L | 11;
             } else if (c.toKnownColor() == KnownColor.InactiveCaption) {
@@ -168,6 +167,8 @@ public final class ColorTranslatorSupport {
                     return ColorConverterSupport.fromKnownColor(KnownColor.InfoText);
                 case (int) 0x80000000L | 24:
                     return ColorConverterSupport.fromKnownColor(KnownColor.Info);
+                case (int) 0x80000000L | 26:
+                    return ColorConverterSupport.fromKnownColor(KnownColor.HotTrack);
                 case (int) 0x80000000L | 27:
                     return ColorConverterSupport.fromKnownColor(KnownColor.GradientActiveCaption);
                 case (int) 0x80000000L | 28:

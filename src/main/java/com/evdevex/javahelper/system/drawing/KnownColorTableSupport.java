@@ -478,7 +478,7 @@ final class KnownColorTableSupport
     public static ColorSupport argbToKnownColor(int targetARGB) throws Exception
     {
         ensureColorTable();
-        // A target of 0 also matches index 0 and every unassigned slot. Each of these is converted
+        // A target of 0 also matches slot 0, the only one without a colour. Each match is converted
         // through KnownColor.valueOf before the system-colour test.
         for (int indexVarCounter = 0; indexVarCounter < colorTable.length; indexVarCounter++)
         {

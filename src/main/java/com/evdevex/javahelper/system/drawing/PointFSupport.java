@@ -1,5 +1,7 @@
 package com.evdevex.javahelper.system.drawing;
 
+import com.evdevex.javahelper.system.FloatSupport;
+
 /**
  * Mutable pair of float coordinates; the no-argument constructor leaves both at 0.
  */
@@ -112,15 +114,21 @@ public class PointFSupport
 
     public int getHashCode() throws Exception
     {
-        return super.hashCode();
+        return hashCode();
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return Float.hashCode(x) ^ Float.hashCode(y);
     }
 
     @Override
     public String toString()
     {
-        // For example, the point (1.5, 2) prints as "{X=1.5,Y=2.0}".
-        return "{X=" + new Float(this.getX()).toString() + "," + "Y="
-                + new Float(this.getY()).toString() + "}";
+        // For example, the point (1.5, 2) prints as "{X=1.5, Y=2}".
+        return "{X=" + FloatSupport.toString(this.getX()) + ", " + "Y="
+                + FloatSupport.toString(this.getY()) + "}";
     }
 
     public float getX()

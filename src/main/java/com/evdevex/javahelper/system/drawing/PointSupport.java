@@ -154,9 +154,14 @@ public class PointSupport
 			// A null or non-PointSupport argument fails the instanceof test and yields false.
 			return point.getX() == this.getX() && point.getY() == this.getY();
 		}
+		@Override
+		public int hashCode()
+		{
+			return x ^ y;
+		}
 		public int getHashCode()throws Exception
 			{
-			return x ^ y;
+			return hashCode();
 			}
 			public void offset(int dx, int dy)throws Exception
 				{

@@ -1,5 +1,7 @@
 package com.evdevex.javahelper.system.drawing;
 
+import com.evdevex.javahelper.system.FloatSupport;
+
 ///<summary>
 ///Stores an ordered pair of floating point numbers, typically the width and height of a rectangle.
 ///</summary>
@@ -141,7 +143,7 @@ public final class SizeFSupport
  }
  public int hashCode()
  {
-  return super.hashCode();
+  return Float.hashCode(width) ^ Float.hashCode(height);
  }
  public SizeSupport toSize()
  {
@@ -153,8 +155,8 @@ public final class SizeFSupport
 
  public String toString()
  {
-  // String.valueOf always prints a decimal part, for example "{Width=1.5, Height=2.0}".
-  return "{Width=" + String.valueOf(width) + ", Height=" + String.valueOf(height) + "}";
+  // For example "{Width=1.5, Height=2}".
+  return "{Width=" + FloatSupport.toString(width) + ", Height=" + FloatSupport.toString(height) + "}";
  }
 
  

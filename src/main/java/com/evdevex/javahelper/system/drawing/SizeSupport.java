@@ -112,8 +112,8 @@ public static SizeSupport subtract(SizeSupport sz1, SizeSupport sz2)
 	}
 	public static SizeSupport round(SizeFSupport value)
 	{
-		// Math.round rounds halves upward. For example, 2.5 becomes 3 and -2.5 becomes -2.
-		return new com.evdevex.javahelper.system.drawing.SizeSupport((int) Math.round((double) value.getWidth()), (int) Math.round((double) value.getHeight()));
+		// Math.rint rounds halves to even, as .NET does. For example, 2.5 becomes 2 and 0.5 becomes 0.
+		return new com.evdevex.javahelper.system.drawing.SizeSupport((int) Math.rint((double) value.getWidth()), (int) Math.rint((double) value.getHeight()));
 	}
 @Override
 public boolean equals(Object obj)

@@ -16,9 +16,12 @@ import java.util.Locale;
  */
 public class DateTimeFormatInfoSupport implements IFormatProviderSupport {
 
+    /**
+     * The invariant info, as in .NET: English names, whatever the default locale.
+     */
     public DateTimeFormatInfoSupport() {
-        _dateFormatSymbols = DateFormatSymbols.getInstance(Locale.getDefault(Locale.Category.FORMAT));
-        _locale = Locale.getDefault(Locale.Category.FORMAT);
+        this(Locale.ENGLISH);
+        _isInvariant = true;
     }
 
     public DateTimeFormatInfoSupport(CultureInfoSupport cultureInfo) {
@@ -53,7 +56,7 @@ public class DateTimeFormatInfoSupport implements IFormatProviderSupport {
     public static DateTimeFormatInfoSupport getCurrentInfo() {
         DateTimeFormatInfoSupport value = currentInfo.get();
         if (value == null) {
-            value = new DateTimeFormatInfoSupport();
+            value = new DateTimeFormatInfoSupport(Locale.getDefault(Locale.Category.FORMAT));
             currentInfo.set(value);
             return value;
         } else
@@ -85,7 +88,10 @@ public class DateTimeFormatInfoSupport implements IFormatProviderSupport {
     public static DateTimeFormatInfoSupport getInstance(IFormatProviderSupport provider) {
         // Lookup order: a CultureInfoSupport answers through getDateTimeFormat, and a
         // DateTimeFormatInfoSupport is returned as is. Any other provider is asked through
-        // getFormat. A null provider, or a getFormat result of another type, yields null.
+        // getFormat. A null provider gives the current info, and a getFormat result of another
+        // type yields null.
+        if (provider == null)
+            return getCurrentInfo();
         CultureInfoSupport cultureProvider = null;
         if (provider instanceof CultureInfoSupport)
             cultureProvider = ((CultureInfoSupport) provider);
@@ -214,14 +220,14 @@ public class DateTimeFormatInfoSupport implements IFormatProviderSupport {
     /// Sets a one-dimensional string array that contains the culture-specific full names of the months.
 
     public void setMonthNames(String[] value) throws Exception {
-        // Only a 12-entry array is altered: an empty entry is placed first, giving 13. Other
-        // lengths pass through as given.
+        // Only a 12-entry array is altered: an empty 13th entry is placed last, as Java expects,
+        // so the first name stays January's. Other lengths pass through as given.
         if (value.length == 12) {
             ListSupport<String> alterednames = new ListSupport<String>(String.class);
-            alterednames.add("");
             for (int i = 0; i < value.length; i++) {
                 alterednames.add(value[i]);
             }
+            alterednames.add("");
             value = alterednames.toArray(new String[0]);
         }
         _dateFormatSymbols.setMonths(value);
@@ -230,6 +236,9 @@ public class DateTimeFormatInfoSupport implements IFormatProviderSupport {
     /// Gets the custom format string for a short date value.
 
     public String getShortDatePattern() {
+        // The invariant culture's pattern is fixed, whatever the locale.
+        if (_isInvariant)
+            return "MM/dd/yyyy";
         java.text.DateFormat formatter = java.text.DateFormat.getDateInstance(java.text.DateFormat.SHORT, _locale);
         // The cast works only when the returned formatter is a SimpleDateFormat. Any other
         // DateFormat throws ClassCastException.

@@ -148,8 +148,8 @@ public class NumberFormatInfoSupport implements IFormatProviderSupport
 	 */
 	public NumberFormatInfoSupport()
 	{
-		_decimalFormatSymbols = DecimalFormatSymbols.getInstance(Locale.getDefault(Locale.Category.FORMAT));
-		_locale = new CultureInfoSupport(Locale.getDefault(Locale.Category.FORMAT));
+		// The invariant info, as in .NET, whatever the default locale.
+		this(CultureInfoSupport.getInvariantCulture());
 	}
 
 	/**

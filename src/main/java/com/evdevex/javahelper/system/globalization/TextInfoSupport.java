@@ -4,10 +4,9 @@ package com.evdevex.javahelper.system.globalization;
 public class TextInfoSupport {
     private String _listSeparator = "";
     /**
-     * Static, so every constructor and setter that writes it changes the one value shared by all
-     * instances.
+     * Each instance keeps its own.
      */
-    private static String tempString;
+    private String tempString;
     private CultureInfoSupport _cultureInfo;
 
     /// Creates a new TextInfo instance.
@@ -235,6 +234,8 @@ public class TextInfoSupport {
             case "zh-SG":
             case "zh-TW":
             case "div-MV":
+            // "und" is the invariant culture's tag.
+            case "und":
             case "en":
             case "en-AU":
             case "en-BZ":

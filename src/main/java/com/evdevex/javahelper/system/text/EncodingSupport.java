@@ -129,9 +129,10 @@ public class EncodingSupport {
 	 * @return
 	 */
 	public static byte[] getPreamble(Charset c) {
-		// The byte-order mark of the charset: UTF-8, UTF-32LE, UTF-16LE or UTF-16BE.
+		// The byte-order mark of the charset: UTF-8, UTF-32LE, UTF-32BE, UTF-16LE or UTF-16BE;
+		// an empty array for any other.
 		String s = c.name();
-		byte[] b = null;
+		byte[] b = new byte[0];
 
 		if (s.equals("UTF-8")) {
 			return b = new byte[]
@@ -147,6 +148,9 @@ public class EncodingSupport {
 																			// 0,
 																			// 0
 
+		} else if (s.equals("UTF-32BE")) {
+
+			return b = new byte[] { 0x00, 0x00, (byte) 0xFE, (byte) 0xFF };
 		} else if (s.equals("UTF-16LE")) {
 
 			return b = new byte[] { (byte) 0xFF, (byte) 0xFE }; // b = 255, 254

@@ -47,9 +47,8 @@ public class StringBuilderSupport {
 	 * @param value
 	 */
 	public StringBuilderSupport(String value) {
-		// A null value throws NullPointerException here, whereas append(String) adds the text
-		// "null".
-		sb = new StringBuilder(value);
+		// A null value gives an empty builder.
+		sb = new StringBuilder(value == null ? "" : value);
 	}
 
 	/**
@@ -209,9 +208,9 @@ public class StringBuilderSupport {
 	 * @return object of StringBuilderSupport.
 	 */
 	public StringBuilderSupport append(BigDecimal value) {
-		// BigDecimal.toString may use exponent notation: new BigDecimal("1E+3") appends "1E+3",
-		// not "1000". A null value throws NullPointerException.
-		sb.append(value.toString());
+		// Plain digits, never exponent notation: new BigDecimal("1E-7") appends "0.0000001". A null
+		// value throws NullPointerException.
+		sb.append(value.toPlainString());
 
 		return this;
 	}
@@ -225,7 +224,8 @@ public class StringBuilderSupport {
 	 * @return object of StringBuilderSupport.
 	 */
 	public StringBuilderSupport append(String value) {
-		sb.append(value);
+		// A null value appends nothing.
+		sb.append(value == null ? "" : value);
 
 		return this;
 	}
@@ -270,8 +270,7 @@ public class StringBuilderSupport {
 	 * @return object of StringBuilderSupport.
 	 */
 	public StringBuilderSupport append(double value) {
-		// Goes through DoubleSupport.toString, while insert(int, double) uses StringBuilder's own
-		// double formatting, so changing one does not change the other.
+		// Goes through DoubleSupport.toString, as insert(int, double) does.
 		sb.append(DoubleSupport.toString(value));
 
 		return this;
@@ -286,7 +285,7 @@ public class StringBuilderSupport {
 	 * @return object of StringBuilderSupport.
 	 */
 	public StringBuilderSupport append(float f) {
-		// Formatted by FloatSupport.toString, separately from insert(int, float).
+		// Formatted by FloatSupport.toString, as insert(int, float) is.
 		sb.append(FloatSupport.toString(f));
 
 		return this;
@@ -343,8 +342,8 @@ public class StringBuilderSupport {
 	 * @return object of StringBuilderSupport.
 	 */
 	public StringBuilderSupport append(Object value) {
-		// Uses String.valueOf, so null appends "null" and any other object appends its toString().
-		sb.append(value);
+		// Null appends nothing, and any other object appends its toString().
+		sb.append(value == null ? "" : value);
 
 		return this;
 	}
@@ -419,8 +418,8 @@ public class StringBuilderSupport {
 	 * @return object of StringBuilderSupport.
 	 */
 	public StringBuilderSupport appendLine(String value) {
-		// A null value appends "null" followed by the terminator.
-		sb.append(value).append("\r\n");
+		// A null value appends only the terminator.
+		sb.append(value == null ? "" : value).append("\r\n");
 		return this;
 	}
 
@@ -497,8 +496,8 @@ public class StringBuilderSupport {
 	 * @return object of StringBuilderSupport.
 	 */
 	public StringBuilderSupport insert(int index, double value) {
-		// Uses StringBuilder's own formatting, so 1e10 is inserted as "1.0E10".
-		sb.insert(index, value);
+		// Formatted as append(double) does, so 1e10 is inserted as "10000000000".
+		sb.insert(index, DoubleSupport.toString(value));
 
 		return this;
 	}
@@ -591,8 +590,8 @@ public class StringBuilderSupport {
 	 * @return object of StringBuilderSupport.
 	 */
 	public StringBuilderSupport insert(int index, Object value) {
-		// Uses String.valueOf, so null inserts "null".
-		sb.insert(index, value);
+		// Null inserts nothing.
+		sb.insert(index, value == null ? "" : value);
 
 		return this;
 	}
@@ -606,7 +605,8 @@ public class StringBuilderSupport {
 	 * @return object of StringBuilderSupport.
 	 */
 	public StringBuilderSupport insert(int index, String value) {
-		sb.insert(index, value);
+		// A null value inserts nothing.
+		sb.insert(index, value == null ? "" : value);
 
 		return this;
 	}
@@ -664,7 +664,7 @@ public class StringBuilderSupport {
 	 * @return Object of StringBuilderSupport.
 	 */
 	public StringBuilderSupport insert(int index, float value) {
-		sb.insert(index, value);
+		sb.insert(index, FloatSupport.toString(value));
 		return this;
 	}
 
@@ -723,9 +723,9 @@ public class StringBuilderSupport {
 	 * @return capacity of StringBuilderSupport.
 	 */
 	public int ensureCapacity(int capacity) {
-		// Returns the requested value, which can be less than the actual capacity.
+		// Returns the capacity, which can be more than the requested value.
 		sb.ensureCapacity(capacity);
-		return capacity;
+		return sb.capacity();
 	}
 
 	/**

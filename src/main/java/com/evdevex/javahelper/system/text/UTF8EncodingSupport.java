@@ -1,5 +1,9 @@
 package com.evdevex.javahelper.system.text;
 
+import com.evdevex.javahelper.system.ArgumentException;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.CharacterCodingException;
 import java.nio.charset.Charset;
 import java.nio.charset.CharsetDecoder;
 import java.nio.charset.CharsetEncoder;
@@ -15,18 +19,23 @@ public class UTF8EncodingSupport extends java.nio.charset.Charset {
      * Whether GetPreamble gives the byte order mark EF BB BF.
      */
     private final boolean emitUTF8Identifier;
+    /**
+     * Whether decoding an invalid byte throws instead of giving U+FFFD.
+     */
+    private final boolean throwOnInvalid;
 
     public UTF8EncodingSupport() {
         this(false);
     }
 
     public UTF8EncodingSupport(boolean encoderShouldEmitUTF8Identifier) {
-        super("UTF-8", new String[]{"UTF8", "unicode-1-1-utf-8"});
-        emitUTF8Identifier = encoderShouldEmitUTF8Identifier;
+        this(encoderShouldEmitUTF8Identifier, false);
     }
 
     public UTF8EncodingSupport(boolean encoderShouldEmitUTF8Identifier, boolean throwOnInvalidBytes) {
-        this(encoderShouldEmitUTF8Identifier);
+        super("UTF-8", new String[]{"UTF8", "unicode-1-1-utf-8"});
+        emitUTF8Identifier = encoderShouldEmitUTF8Identifier;
+        throwOnInvalid = throwOnInvalidBytes;
     }
 
     public boolean Equals(Object value) {
@@ -81,7 +90,14 @@ public class UTF8EncodingSupport extends java.nio.charset.Charset {
     }
 
     public String GetString(byte[] bytes, int index, int count) {
-        return new String(bytes, index, count, StandardCharsets.UTF_8);
+        if (!throwOnInvalid)
+            return new String(bytes, index, count, StandardCharsets.UTF_8);
+        try {
+            // A fresh decoder reports malformed input instead of replacing it.
+            return StandardCharsets.UTF_8.newDecoder().decode(ByteBuffer.wrap(bytes, index, count)).toString();
+        } catch (CharacterCodingException e) {
+            throw new ArgumentException("Unable to translate bytes to Unicode.", e);
+        }
     }
 
     public byte[] GetBytes(String s) {

@@ -32,39 +32,38 @@ public class UnicodeEncodingSupport extends java.nio.charset.Charset {
     }
     
     /**
-     * These fields are static, so every constructor overwrites the values seen by all instances.
-     * The most recently constructed instance wins.
+     * Each instance keeps its own values.
      */
-    private static String tempString;
-    private static byte[] encoded;
-    private static int index, count;
+    private String tempString;
+    private byte[] encoded;
+    private int index, count;
     
     public String getString(byte[] bytes, int index, int count) throws UnsupportedEncodingException {
         return new String(bytes, index, count, Charset.forName("UTF-16LE"));
     }
     
-    static byte[] getEncoded() {
+    byte[] getEncoded() {
         return encoded;
     }
     
-    static void setEncoded(byte[] encoded) {
-        UnicodeEncodingSupport.encoded = encoded;
+    void setEncoded(byte[] encoded) {
+        this.encoded = encoded;
     }
     
-    static int getIndex() {
+    int getIndex() {
         return index;
     }
     
-    static void setIndex(int index) {
-        UnicodeEncodingSupport.index = index;
+    void setIndex(int index) {
+        this.index = index;
     }
     
-    static int getCount() {
+    int getCount() {
         return count;
     }
     
-    static void setCount(int count) {
-        UnicodeEncodingSupport.count = count;
+    void setCount(int count) {
+        this.count = count;
     }
     
     /**

@@ -3,11 +3,11 @@ package com.evdevex.javahelper.system.drawing;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.evdevex.javahelper.system.drawing.drawing2D.MatrixSupport;
+import com.evdevex.javahelper.system.drawing.drawing2D.PathPointType;
 import com.evdevex.javahelper.system.drawing.text.GenericFontFamilies;
 
 import java.awt.Font;
@@ -48,6 +48,9 @@ public class DrawingTest
 		assertEquals(0xFFA0A0A0, SystemColorsSupport.getControlDark().toArgb());
 		assertFalse(ColorConverterSupport.fromKnownColor(KnownColor.valueOf(0)).getIsSystemColor());
 		assertTrue(SystemColorsSupport.getMenuHighlight().getIsSystemColor());
+		assertEquals(0x8000001A, ColorTranslatorSupport.toOle(SystemColorsSupport.getHotTrack()));
+		assertSame(KnownColor.HotTrack, ColorTranslatorSupport.fromOle(0x8000001A).toKnownColor());
+		assertSame(KnownColor.ControlLight, ColorTranslatorSupport.fromHtml("threedhighlight").toKnownColor());
 	}
 
 	@Test
@@ -61,7 +64,7 @@ public class DrawingTest
 		FontSupport both = new FontSupport(new FontFamilySupport("Serif"), 10f, FontStyle.valueOf(3));
 		assertTrue(both.getBold() && both.getItalic());
 		String monospace = new FontFamilySupport(GenericFontFamilies.Monospace).getName();
-		assertNotNull(new Font(monospace, Font.PLAIN, 10).getFamily());
+		assertEquals("Monospaced", new Font(monospace, Font.PLAIN, 10).getFamily());
 		assertEquals(before.getFamily(), new Font("Serif", Font.PLAIN, 12).getFamily());
 	}
 
@@ -78,5 +81,22 @@ public class DrawingTest
 		copy.translate(1, 1);
 		assertArrayEquals(new float[] { 2, 0, 0, 2, -20, -40 }, mapped.getElements(), 1e-4f);
 		assertEquals("{X=4,Y=6}", PointSupport.add(new PointSupport(1, 2), new SizeSupport(3, 4)).toString());
+		MatrixSupport scaled = new MatrixSupport(new float[] { 2, 0, 0, 3, 0, 0 });
+		scaled.translate(1, 1);
+		scaled.translate(1, 1);
+		assertArrayEquals(new float[] { 2, 0, 0, 3, 4, 6 }, scaled.getElements(), 0);
+		scaled.getElements()[4] = 9;
+		assertEquals(4f, scaled.getOffsetX(), 0);
+		assertEquals(3, PathPointType.Bezier3.getEnumValue());
+	}
+
+	@Test
+	public void pointsAndSizesAsKeys()
+	{
+		java.util.Set<Object> keys = new java.util.HashSet<Object>(java.util.List.of(new PointSupport(1, 2), new PointFSupport(1.5f, 2), new SizeFSupport(1.5f, 2)));
+		assertTrue(keys.contains(new PointSupport(1, 2)) && keys.contains(new PointFSupport(1.5f, 2)) && keys.contains(new SizeFSupport(1.5f, 2)));
+		assertEquals("{X=1.5, Y=2}", new PointFSupport(1.5f, 2).toString());
+		assertEquals("{Width=1.5, Height=2}", new SizeFSupport(1.5f, 2).toString());
+		assertEquals(new SizeSupport(2, 0), SizeSupport.round(new SizeFSupport(2.5f, 0.5f)));
 	}
 }

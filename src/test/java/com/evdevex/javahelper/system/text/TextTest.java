@@ -40,6 +40,11 @@ public class TextTest
 		assertEquals("x-3", new StringBuilderSupport().appendFormat("{0}-{1}", "x", 3).toString());
 		assertEquals("1", new StringBuilderSupport().append(1.0).toString());
 		assertTrue(StringBuilderSupport.equals(new StringBuilderSupport("a"), new StringBuilderSupport("a")));
+		assertEquals("x", new StringBuilderSupport("x").append((String) null).append((Object) null).insert(0, (String) null).toString());
+		assertEquals("", new StringBuilderSupport((String) null).toString());
+		assertEquals("0.0000001", new StringBuilderSupport().append(new java.math.BigDecimal("0.0000001")).toString());
+		assertEquals("10000000000x", new StringBuilderSupport("x").insert(0, 1e10).toString());
+		assertEquals(100, new StringBuilderSupport(100).ensureCapacity(10));
 	}
 
 	@Test
@@ -65,6 +70,8 @@ public class TextTest
 		assertEquals("efbbbf", hex.formatHex(EncodingSupport.getPreamble(StandardCharsets.UTF_8)));
 		assertEquals("fffe", hex.formatHex(EncodingSupport.getPreamble(StandardCharsets.UTF_16LE)));
 		assertEquals("feff", hex.formatHex(EncodingSupport.getPreamble(StandardCharsets.UTF_16BE)));
+		assertEquals("0000feff", hex.formatHex(EncodingSupport.getPreamble(Charset.forName("UTF-32BE"))));
+		assertEquals(0, EncodingSupport.getPreamble(StandardCharsets.ISO_8859_1).length);
 		assertEquals("6162", hex.formatHex(EncodingSupport.getBytes(new String[] { "a", "b" })));
 
 		byte[] wide = new byte[4];
@@ -77,6 +84,15 @@ public class TextTest
 		assertEquals(0, new UTF8EncodingSupport().GetPreamble().length);
 		assertEquals("efbbbf", hex.formatHex(new UTF8EncodingSupport(true).GetPreamble()));
 		assertEquals(1, new UTF8EncodingSupport().GetChars(utf8, 1, 2, chars, 0));
+		assertEquals("\ufffd", new UTF8EncodingSupport(false, false).GetString(new byte[] { (byte) 0xFF }, 0, 1));
+		try
+		{
+			new UTF8EncodingSupport(false, true).GetString(new byte[] { (byte) 0xFF }, 0, 1);
+			org.junit.Assert.fail();
+		}
+		catch (com.evdevex.javahelper.system.ArgumentException expected)
+		{
+		}
 		assertEquals(1, Normalizer.normalize("e\u0301", NormalizationForm.FormC()).length());
 	}
 
@@ -92,6 +108,7 @@ public class TextTest
 		assertEquals("345", groups.get(2).getValue());
 		assertEquals(7, groups.get(2).getIndex());
 		assertEquals("1", groups.get(1).getName());
+		assertEquals("12", groups.get("1").getValue());
 		List<String> values = new ArrayList<String>();
 		for (Object group : groups)
 			values.add(((GroupSupport) group).getValue());
@@ -108,6 +125,13 @@ public class TextTest
 		assertEquals(3, all.getCount());
 		assertEquals("1", all.get(0).getGroups().get(0).getValue());
 		assertEquals("3", all.get(2).getValue());
+
+		Matcher replaced = Pattern.compile("\\d").matcher("a1b2c3");
+		StringBuffer result = new StringBuffer();
+		while (replaced.find())
+			replaced.appendReplacement(result, "<" + new MatchSupport(replaced, "a1b2c3").getValue() + ">");
+		replaced.appendTail(result);
+		assertEquals("a<1>b<2>c<3>", result.toString());
 	}
 
 	@Test

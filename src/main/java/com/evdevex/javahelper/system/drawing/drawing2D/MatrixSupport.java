@@ -145,8 +145,8 @@ public class MatrixSupport implements AutoCloseable
 	*/
 	public float[] getElements() throws Exception
 	{
-			// This is the live array, not a copy.
-			return this.m_elements;
+			// A copy, so changing it leaves this matrix unchanged.
+			return this.m_elements.clone();
 	}
 	
 	/**
@@ -205,9 +205,10 @@ public class MatrixSupport implements AutoCloseable
 	*/
 	public void translate(float offsetX, float offsetY) throws Exception
 	{
-		// The offsets are replaced, not added to, and m11..m22 are left unchanged.
-		this.m_elements[4] = offsetX;
-		this.m_elements[5] = offsetY;
+		// Prepends the translation, as .NET does by default: the offset goes through m11..m22
+		// and adds to the old offsets, which are left unchanged.
+		this.m_elements[4] += offsetX * this.m_elements[0] + offsetY * this.m_elements[2];
+		this.m_elements[5] += offsetX * this.m_elements[1] + offsetY * this.m_elements[3];
 	}
 
 	/** 
@@ -280,7 +281,7 @@ public class MatrixSupport implements AutoCloseable
 		// place would mix old and new values. The results go into the existing array, so anything
 		// sharing that array sees the change.
 		for (int i = 0 ; i < Array.getLength(tempMatrix) ; i++) {
-			this.getElements()[i] = tempMatrix[i];
+			this.m_elements[i] = tempMatrix[i];
 		} 
 	}
 

@@ -34,7 +34,7 @@ public class PathPointType implements Comparable<Object>
 	 * 
 	 * 
 	 */
-	public final static PathPointType Bezier3 = new PathPointType(4);
+	public final static PathPointType Bezier3 = new PathPointType(3);
 
 	/**
 	 * Specifies that this point is part of a dash pattern.
@@ -113,7 +113,7 @@ public class PathPointType implements Comparable<Object>
 	 * @return
 	 */
 	public static PathPointType valueOf(int enumValue) {
-		// The codes are distinct, so the order of the checks does not matter. Any other code,
+		// Bezier3 shares Bezier's code 3, so 3 gives Bezier; the other codes are distinct. Any other code,
 		// including a combination such as 1 | 128 = 129, yields a new instance that is none of the
 		// constants, so compare with getEnumValue, not ==.
 		if (enumValue == Bezier.enumValue)
@@ -173,11 +173,11 @@ public class PathPointType implements Comparable<Object>
 	 * @return
 	 */
 	public static int[] getValues() {
-		// Must stay index-aligned with values(): 3 is Bezier, 4 is Bezier3, and so on through 0
+		// Must stay index-aligned with values(): 3 is Bezier, 3 again Bezier3, and so on through 0
 		// for Start.
 		int[] arrInt = new int[8];
 		arrInt[0] = 3;
-		arrInt[1] = 4;
+		arrInt[1] = 3;
 		arrInt[2] = 128;
 		arrInt[3] = 16;
 		arrInt[4] = 1;

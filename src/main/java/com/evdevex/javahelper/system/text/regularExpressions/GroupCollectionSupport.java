@@ -34,6 +34,11 @@ public class GroupCollectionSupport implements ICollectionSupport,Iterable{
         if(_matcher == null){
             return GroupSupport._emptygroup;
         }
+        // A number picks the group with that number, as in .NET; Java group names never start
+        // with a digit.
+        if(value.matches("\\d+")){
+            return this.getGroup(Integer.parseInt(value));
+        }
         return this.getGroupImpl(value);
     }
     

@@ -16,17 +16,24 @@ public class MatchSupport extends GroupSupport
 	String input;
 	private GroupCollectionSupport _groups;
 
+	/**
+	 * Reads the searched text through appendTail, which gives the whole text only while nothing
+	 * was appended: safe when the caller never calls appendReplacement on the matcher. Inside an
+	 * appendReplacement loop, pass the searched text to the two-argument constructor instead.
+	 */
 	public MatchSupport(Matcher matcher)
 	{
 		this(matcher, matcher.appendTail(new StringBuilder()).toString());
 	}
 
-	private MatchSupport(Matcher matcher, String text)
+	/**
+	 * A match of the matcher's current find in text, the text that the matcher searches.
+	 */
+	public MatchSupport(Matcher matcher, String text)
 	{
 		super(text, new int[] { matcher.start(), matcher.end() }, 1, matcher.end(), "0");
 		input = text;
-		// The caller's Matcher has appended nothing, so appendTail gave the whole text, and a
-		// search from the match's start finds the same match.
+		// A search of the same text from the match's start finds the same match.
 		_matcher = matcher.pattern().matcher(text);
 		_matcher.find(matcher.start());
 	}
