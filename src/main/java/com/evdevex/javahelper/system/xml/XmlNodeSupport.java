@@ -34,7 +34,7 @@ public class XmlNodeSupport implements Iterable<XmlNodeSupport>
     /**
      * @~English
      * Gets the local name of the current node.
-     * @return The stored name of the node.
+     * @return The name of the node without its prefix.
      */
     public String getLocalName()
     {
@@ -154,12 +154,12 @@ public class XmlNodeSupport implements Iterable<XmlNodeSupport>
 
     public String getInnerText() throws Exception
     {
-        // A node without children returns its own stored text. For children Text "a", Comment, and
-        // Element(Text "b"), the result is "ab".
+        // A node without children returns its own stored text, "" for an element. For children
+        // Text "a", Comment, and Element(Text "b"), the result is "ab".
         XmlNodeSupport fc = this.getFirstChild();
         if (fc == null)
         {
-            return _innerText;
+            return _innerText == null ? "" : _innerText;
         }
         // A single text-like child returns its value directly, without building a string.
         if (fc.getNextSibling() == null)
@@ -184,9 +184,19 @@ public class XmlNodeSupport implements Iterable<XmlNodeSupport>
      */
     public void setInnerText(String value)
     {
-        // The children are dropped, so getInnerText gives this value.
-        m_childNodes = new ListSupport<XmlNodeSupport>();
-        _innerText = value;
+        // An element's children are replaced by one Text node holding the value; any other node
+        // takes the value as its own.
+        if (m_nodeType.getEnumValue() != XmlNodeType.Element.getEnumValue())
+        {
+            _innerText = value;
+            return;
+        }
+        XmlNodeSupport text = new XmlNodeSupport();
+        text.m_nodeType = XmlNodeType.Text;
+        text._name = "#text";
+        text._innerText = value;
+        text._parentNode = this;
+        m_childNodes = new ListSupport<XmlNodeSupport>(java.util.List.of(text));
     }
 
 

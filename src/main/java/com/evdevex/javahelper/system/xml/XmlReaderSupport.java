@@ -32,6 +32,11 @@ public class XmlReaderSupport implements AutoCloseable
 	Reader _textReader;
 	private byte[] _bytes;
 	private XMLStreamReader _reader;
+	/**
+	 * The text of the current text node, joined from the parser's pieces; null on other nodes.
+	 * The parser then already sits on the node after it.
+	 */
+	private String _text;
 
 	public XmlReaderSupport(Reader reader)
 	{
@@ -50,6 +55,11 @@ public class XmlReaderSupport implements AutoCloseable
 		return settings.createReader(stream);
 	}
 
+	public static XmlReaderSupport create(Reader reader, XmlReaderSettings settings) throws Exception
+	{
+		return settings.createReader(reader);
+	}
+
 	/**
 	 * Moves to the next node; false at the end of the document.
 	 */
@@ -57,10 +67,20 @@ public class XmlReaderSupport implements AutoCloseable
 	{
 		if (_reader == null)
 			open();
-		else if (_reader.hasNext())
+		else if (_text == null && _reader.hasNext())
 			_reader.next();
 		while (_reader.getEventType() == XMLStreamConstants.START_DOCUMENT && _reader.hasNext())
 			_reader.next();
+		// The parser splits text, for example at entity references: the pieces are one node.
+		_text = null;
+		if (_reader.getEventType() == XMLStreamConstants.CHARACTERS)
+		{
+			StringBuilder text = new StringBuilder(_reader.getText());
+			while (_reader.hasNext() && _reader.next() == XMLStreamConstants.CHARACTERS)
+				text.append(_reader.getText());
+			_text = text.toString();
+			return true;
+		}
 		return _reader.getEventType() != XMLStreamConstants.END_DOCUMENT;
 	}
 
@@ -69,6 +89,8 @@ public class XmlReaderSupport implements AutoCloseable
 	 */
 	public String getName()
 	{
+		if (_text != null)
+			return "";
 		switch (_reader.getEventType())
 		{
 		case XMLStreamConstants.START_ELEMENT:
@@ -88,6 +110,8 @@ public class XmlReaderSupport implements AutoCloseable
 	 */
 	public String getValue()
 	{
+		if (_text != null)
+			return _text;
 		if (_reader.getEventType() == XMLStreamConstants.PROCESSING_INSTRUCTION)
 			return _reader.getPIData();
 		return _reader.hasText() ? _reader.getText() : "";
@@ -95,14 +119,14 @@ public class XmlReaderSupport implements AutoCloseable
 
 	public XmlNodeType getNodeType()
 	{
+		if (_text != null)
+			return _text.isBlank() ? XmlNodeType.Whitespace : XmlNodeType.Text;
 		switch (_reader.getEventType())
 		{
 		case XMLStreamConstants.START_ELEMENT:
 			return XmlNodeType.Element;
 		case XMLStreamConstants.END_ELEMENT:
 			return XmlNodeType.EndElement;
-		case XMLStreamConstants.CHARACTERS:
-			return _reader.isWhiteSpace() ? XmlNodeType.Whitespace : XmlNodeType.Text;
 		case XMLStreamConstants.SPACE:
 			return XmlNodeType.Whitespace;
 		case XMLStreamConstants.CDATA:
@@ -140,14 +164,15 @@ public class XmlReaderSupport implements AutoCloseable
 		if (_readerSettings != null && _readerSettings.getValidationType() == ValidationType.Schema)
 			validate(text != null ? new StreamSource(new StringReader(text)) : new StreamSource(new ByteArrayInputStream(_bytes)));
 		XMLInputFactory factory = XMLInputFactory.newInstance();
-		factory.setProperty(XMLInputFactory.IS_COALESCING, true);
+		// CDATA sections come as nodes of their own, apart from the text beside them.
+		factory.setProperty("http://java.sun.com/xml/stream/properties/report-cdata-event", true);
 		_reader = text != null ? factory.createXMLStreamReader(new StringReader(text))
 				: factory.createXMLStreamReader(new ByteArrayInputStream(_bytes));
 	}
 
 	/**
-	 * Validates against the settings' schemas. An error at the place of the one before it is the
-	 * same fault seen again and is reported once.
+	 * Validates against the settings' schemas. The element or attribute error that follows a
+	 * datatype error at the same place restates that fault, so each fault is reported once.
 	 */
 	private void validate(Source document) throws Exception
 	{
@@ -168,7 +193,9 @@ public class XmlReaderSupport implements AutoCloseable
 
 			public void error(SAXParseException exception) throws SAXParseException
 			{
-				if (last != null && last.getLineNumber() == exception.getLineNumber() && last.getColumnNumber() == exception.getColumnNumber())
+				String message = String.valueOf(exception.getMessage());
+				if (last != null && last.getLineNumber() == exception.getLineNumber() && last.getColumnNumber() == exception.getColumnNumber()
+						&& (message.startsWith("cvc-type.3.1.3") || message.startsWith("cvc-attribute.3")))
 					return;
 				last = exception;
 				try

@@ -55,6 +55,15 @@ public class XmlReaderTest
 		assertSame(XmlNodeType.EndElement, reader.getNodeType());
 		assertFalse(reader.read());
 
+		XmlReaderSupport cdata = XmlReaderSupport.create(new java.io.StringReader("<r>a&amp;b<![CDATA[x<y]]></r>"), new XmlReaderSettings());
+		cdata.read();
+		cdata.read();
+		assertSame(XmlNodeType.Text, cdata.getNodeType());
+		assertEquals("a&b", cdata.getValue());
+		cdata.read();
+		assertSame(XmlNodeType.CDATA, cdata.getNodeType());
+		assertEquals("x<y", cdata.getValue());
+
 		byte[] latin = "<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?><r>\u00e9</r>".getBytes(StandardCharsets.ISO_8859_1);
 		XmlReaderSupport declared = XmlReaderSupport.create(new MemoryStreamSupport(latin), new XmlReaderSettings());
 		declared.read();
@@ -74,6 +83,13 @@ public class XmlReaderTest
 		assertTrue(messages.get(0), messages.get(0).contains("abc"));
 		readToEnd("<n>5</n>", settings);
 		assertEquals(1, messages.size());
+		XmlReaderSettings attributes = new XmlReaderSettings();
+		attributes.setValidationType(ValidationType.Schema);
+		attributes.getSchemas().add(XmlSchemaSupport.read(new MemoryStreamSupport(("<xs:schema xmlns:xs='http://www.w3.org/2001/XMLSchema'><xs:element name='n'><xs:complexType>"
+				+ "<xs:attribute name='a' type='xs:int'/><xs:attribute name='b' type='xs:int'/></xs:complexType></xs:element></xs:schema>").getBytes()), null));
+		attributes.ValidationEventHandler.add("h", (sender, e) -> messages.add(e.getMessage()));
+		readToEnd("<n a='x' b='y'/>", attributes);
+		assertEquals(3, messages.size());
 		try
 		{
 			readToEnd("<n>abc</n>", schemaSettings());
@@ -103,5 +119,15 @@ public class XmlReaderTest
 		assertEquals(List.of("a/a", "#comment/#comment", "b/b", "p:x/x"), names);
 		a.setInnerText("z");
 		assertEquals("z", a.getInnerText());
+		assertEquals("zy", root.getInnerText());
+		assertSame(XmlNodeType.Text, a.getFirstChild().getNodeType());
+
+		document.loadXml("<r z='1' b='2' a='3'>\n  <a>x</a>\n  <b/>\n</r>");
+		XmlNodeSupport r = document.getFirstChild();
+		assertEquals("z", r.getAttributes().get(0).getName());
+		assertEquals("a", r.getAttributes().get(2).getName());
+		assertEquals(2, r.getChildNodes().getCount());
+		assertEquals("b", r.getFirstChild().getNextSibling().getName());
+		assertEquals("", r.getFirstChild().getNextSibling().getInnerText());
 	}
 }

@@ -80,8 +80,10 @@ public class SaveOptions implements Comparable<Object> {
 			return "DisableFormatting";
 		} else if (this.getEnumValue() == SaveOptions.OmitDuplicateNamespaces.getEnumValue()) {
 			return "OmitDuplicateNamespaces";
+		} else if (this.getEnumValue() == (SaveOptions.DisableFormatting.getEnumValue() | SaveOptions.OmitDuplicateNamespaces.getEnumValue())) {
+			return "DisableFormatting, OmitDuplicateNamespaces";
 		} else {
-			// Combined or unknown values print as the bare number, for example 3 gives "3".
+			// Unknown values print as the bare number, for example 4 gives "4".
 			return String.valueOf(this.getEnumValue());
 		}
 	}

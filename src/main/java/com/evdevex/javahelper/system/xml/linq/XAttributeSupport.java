@@ -15,22 +15,55 @@ public class XAttributeSupport extends XObjectSupport implements AutoCloseable {
     protected XAttributeSupport next;
 
     public XAttributeSupport(XAttributeSupport attribute) {
-        // Copies only name and value. nameSupport, parent and next stay unset.
+        // Copies the names and the value. parent and next stay unset.
+        nameSupport = attribute.nameSupport;
         attrName = attribute.getName();
         attrValue = attribute.getValue();
     }
 
     public XAttributeSupport(String name, Object value) {
         attrName = name;
-        // A null value is allowed here and kept as null.
-        attrValue = value != null ? value.toString() : null;
+        // A null value is allowed here and kept as null; others are written as element content
+        // is, so 2.0 gives "2".
+        attrValue = value != null ? XContainerSupport.getStringValue(value) : null;
     }
 
     public XAttributeSupport(XNameSupport name, Object value) {
         nameSupport = name;
         attrName = name.localName;
-        // value must not be null, since toString is called on it.
-        attrValue = value.toString();
+        // value must not be null.
+        attrValue = XContainerSupport.getStringValue(value);
+    }
+
+    /**
+     * The name as written: the local name, after "xml:" in the xml namespace, "xmlns:" in the
+     * xmlns namespace, or the prefix declared for its namespace on the element or an ancestor.
+     */
+    String getQualifiedName() {
+        String namespace = nameSupport == null ? "" : nameSupport.getNamespaceName();
+        if (namespace == null || namespace.isEmpty())
+            return attrName;
+        if (namespace.equals(XNamespaceSupport.Xml))
+            return "xml:" + attrName;
+        if (namespace.equals(XNamespaceSupport.Xmlns))
+            return "xmlns:" + attrName;
+        for (XElementSupport element = getParent(); element != null; element = element.getParent()) {
+            for (XAttributeSupport declaration : element.attributes()) {
+                String prefix = declaration.declaredPrefix();
+                if (prefix != null && namespace.equals(declaration.getValue()))
+                    return prefix + ":" + attrName;
+            }
+        }
+        return attrName;
+    }
+
+    /**
+     * The prefix this attribute declares, as xmlns:p declares p, or null.
+     */
+    private String declaredPrefix() {
+        if (nameSupport != null && XNamespaceSupport.Xmlns.equals(nameSupport.getNamespaceName()))
+            return attrName;
+        return attrName.startsWith("xmlns:") ? attrName.substring(6) : null;
     }
 
     @Override
@@ -62,7 +95,7 @@ public class XAttributeSupport extends XObjectSupport implements AutoCloseable {
     public String toString() {
         StringBuilderSupport sb = new StringBuilderSupport();
         // The value is escaped as in an attribute: a"b< gives a&quot;b&lt;.
-        sb.append(getName() + "=\"" + XmlWriterSupport.escape(getValue(), true) + "\"");
+        sb.append(getQualifiedName() + "=\"" + XmlWriterSupport.escape(getValue(), true) + "\"");
         return sb.toString().trim();
     }
 

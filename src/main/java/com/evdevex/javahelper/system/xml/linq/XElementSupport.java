@@ -144,7 +144,7 @@ public class XElementSupport extends XContainerSupport
         writer.writeStartElement(name.getLocalName(), name.getNamespaceName());
         for (XAttributeSupport a : attributes())
         {
-            writer.writeAttributeString(a.getName(), a.getValue());
+            writer.writeAttributeString(a.getQualifiedName(), a.getValue());
         }
         if (this.content == null)
         {

@@ -104,7 +104,9 @@ public class XNameSupport implements AutoCloseable {
 
     @Override
     public boolean equals(Object obj) {
-        return this.hashCode() == obj.hashCode();
+        // Equal when the namespace and local name are, that is when the printed forms are; a
+        // String is compared by its text. Null and other types are never equal.
+        return (obj instanceof XNameSupport || obj instanceof String) && toString().equals(obj.toString());
     }
 
     public static boolean equals(XNameSupport left, XNameSupport right) {
