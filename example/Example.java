@@ -18,7 +18,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Calls a few jobs of the library and prints what they computed.
+ * Prints a composite format, an unsigned long, BitConverter bytes, a parsed TimeSpan, a regex
+ * match with its groups, a LINQ to XML tree, the inner text of a DOM document, HTML colours, a
+ * DataTable row and a deflated then inflated text.
  */
 public class Example
 {

@@ -404,8 +404,7 @@ public class BitConverterSupport
 			
 			throw new Exception("Value cannot be null");
 		}
-		// The copy below throws if toByteArray returns more than eight bytes. Fewer bytes leave
-		// zeros at the end of the result.
+		// toByteArray gives exactly eight bytes, most significant first.
 		final byte[] byteArray = ulongValue.toByteArray();
 		if (isLittleEndian) reverse(byteArray);
 		

@@ -241,7 +241,7 @@ public class EnumSupport
 
 	/**
 	 * Accepts only the enum type itself, integer-like wrappers or String; anything else throws a
-	 * plain Exception. For MidpointRounding, 0 maps to "TOEVEN" and is defined, while 5 prints "5"
+	 * plain Exception. For MidpointRounding, 0 maps to "ToEven" and is defined, while 5 prints "5"
 	 * and is not.
 	 */
 	@SuppressWarnings("null")

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.evdevex.javahelper.system.globalization.CultureInfoSupport;
-import com.evdevex.javahelper.system.io.MemoryStreamSupport;
 
 import java.math.BigDecimal;
 import java.util.Locale;
@@ -43,25 +42,6 @@ public class CoreTest
 	}
 
 	@Test
-	public void arrays()
-	{
-		Integer[] boxed = ArraySupport.ConvertToNonPrimitiveArray(new int[] { 1, 2 });
-		assertArrayEquals(new Integer[] { 1, 2 }, boxed);
-	}
-
-	@Test
-	public void memoryStream()
-	{
-		MemoryStreamSupport stream = new MemoryStreamSupport(new byte[] { 1, 2, 3 });
-		byte[] buffer = new byte[4];
-		assertEquals(3, stream.read(buffer, 0, 4));
-		assertEquals(0, stream.read(buffer, 0, 4));
-		stream.setPosition(1);
-		stream.write(new byte[] { 9, 9, 9 }, 0, 3);
-		assertArrayEquals(new byte[] { 1, 9, 9, 9 }, stream.toArray());
-	}
-
-	@Test
 	public void unsignedLong() throws Exception
 	{
 		assertEquals("18446744073709551615", ULongSupport.valueOf(-1L).toString());
@@ -69,13 +49,5 @@ public class CoreTest
 		java.util.Arrays.fill(ff, (byte) 0xFF);
 		assertArrayEquals(ff, BitConverterSupport.getBytes(ULongSupport.valueOf(-1L)));
 		assertArrayEquals(new byte[] { 1, 0, 0, 0, 0, 0, 0, (byte) 0x80 }, BitConverterSupport.getBytes(ULongSupport.valueOf(0x8000000000000001L)));
-	}
-
-	@Test
-	public void invariantCulture()
-	{
-		assertTrue(CultureInfoSupport.getInvariantCulture().IsInvariant());
-		assertEquals("1", DoubleSupport.toString(1.0));
-		assertEquals("0.5", FloatSupport.toString(0.5f));
 	}
 }

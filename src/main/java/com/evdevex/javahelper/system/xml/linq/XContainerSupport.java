@@ -371,7 +371,7 @@ public abstract class XContainerSupport extends XNodeSupport implements AutoClos
             XNodeSupport n = (XNodeSupport) this.content;
             do {
                 n = n.next;
-                if (n instanceof XElementSupport && (name == null || name.equals(((XElementSupport) n).getName()))) {
+                if (isElementNamed(n, name)) {
                     return (XElementSupport) n;
                 }
             } while (n != this.content);
@@ -404,11 +404,18 @@ public abstract class XContainerSupport extends XNodeSupport implements AutoClos
     private static ListSupport<XElementSupport> elementsNamed(Iterable<XNodeSupport> nodes, XNameSupport name) throws Exception {
         ListSupport<XElementSupport> result = new ListSupport<XElementSupport>(XElementSupport.class);
         for (XNodeSupport node : nodes) {
-            if (node instanceof XElementSupport && (name == null || name.equals(((XElementSupport) node).getName()))) {
+            if (isElementNamed(node, name)) {
                 result.add((XElementSupport) node);
             }
         }
         return result;
+    }
+
+    /**
+     * Whether the node is an element with the given name, or any element for a null name.
+     */
+    private static boolean isElementNamed(XNodeSupport node, XNameSupport name) {
+        return node instanceof XElementSupport && (name == null || name.equals(((XElementSupport) node).getName()));
     }
 
     /**
