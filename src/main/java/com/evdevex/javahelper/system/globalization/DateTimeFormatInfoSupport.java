@@ -76,8 +76,7 @@ public class DateTimeFormatInfoSupport implements IFormatProviderSupport {
     public static DateTimeFormatInfoSupport getInvariantInfo() {
         DateTimeFormatInfoSupport value = invariantInfo.get();
         if (value == null) {
-            value = new DateTimeFormatInfoSupport(Locale.ENGLISH);
-            value._isInvariant = true;
+            value = new DateTimeFormatInfoSupport();
             invariantInfo.set(value);
             return value;
         } else

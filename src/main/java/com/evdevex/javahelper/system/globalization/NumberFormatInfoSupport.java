@@ -118,11 +118,9 @@ public class NumberFormatInfoSupport implements IFormatProviderSupport
 		NumberFormatInfoSupport value = invariantInfo.get();
 		if (value == null)
 		{
-			// The Locale constructor applies no invariant overrides, so they are applied here.
-			// _isInvariant is set too, which fixes getNumberDecimalDigits at 2.
-			value = new NumberFormatInfoSupport(Locale.ROOT);
-			value._isInvariant = true;
-			value.initInvariant();
+			// The no-argument constructor gives the invariant info, with its overrides and
+			// _isInvariant set, which fixes getNumberDecimalDigits at 2.
+			value = new NumberFormatInfoSupport();
 			invariantInfo.set(value);
 			return value;
 		}

@@ -68,7 +68,7 @@ public class DictionarySupport<TKey, TValue> implements IDictionarySupport<TKey,
     {
         this._tKeyType = tKeyType;
         this._tValueType = tValueType;
-        this._dictionary = comparer == null ? new LinkedHashMap<>(capacity) : new TreeMap<>(comparer);
+        this._dictionary = newMap(capacity, comparer);
         this._comparer = comparer;
     }
 
@@ -93,9 +93,17 @@ public class DictionarySupport<TKey, TValue> implements IDictionarySupport<TKey,
         this._tValueType = tValueType;
         // Copies the entries, so later changes to the source map do not show up here. A null map
         // throws NullPointerException.
-        this._dictionary = comparer == null ? new LinkedHashMap<>(map) : new TreeMap<>(comparer);
+        this._dictionary = newMap(map.size(), comparer);
         this._dictionary.putAll(map);
         this._comparer = comparer;
+    }
+
+    /**
+     * A LinkedHashMap of the given capacity, or a TreeMap over the comparer when there is one.
+     */
+    private static <K, V> Map<K, V> newMap(int capacity, Comparator<K> comparer)
+    {
+        return comparer == null ? new LinkedHashMap<>(capacity) : new TreeMap<>(comparer);
     }
 
     DictionarySupport(Map<TKey, TValue> map, Comparator<TKey> comparer)
@@ -121,7 +129,7 @@ public class DictionarySupport<TKey, TValue> implements IDictionarySupport<TKey,
     {
         this._tKeyType = tKeyType;
         this._tValueType = tValueType;
-        this._dictionary = comparer == null ? new LinkedHashMap<>(dictionary.getCount()) : new TreeMap<>(comparer);
+        this._dictionary = newMap(dictionary.getCount(), comparer);
         for(Map.Entry<TKey, TValue> entry : dictionary)
         {
             this._dictionary.put(entry.getKey(), entry.getValue());
