@@ -13,8 +13,8 @@ import java.util.SortedMap;
 import java.util.TreeMap;
 
 /**
- * Entries live in a TreeMap, so keys stay in comparator or natural order, and every index-based
- * method follows that order.
+ * Entries live in a TreeMap, so keys stay in the order of the given comparator or of
+ * ComparerSupport.Default, and every index-based method follows that order.
  */
 public class SortedListSupport {
 
@@ -27,7 +27,7 @@ public class SortedListSupport {
 	private Object SyncRoot;
 
 	public SortedListSupport() {
-		map = new TreeMap();
+		map = new TreeMap(ComparerSupport.Default);
 	}
 
 	public SortedListSupport(Comparator<? super Object> comparator) {
@@ -38,7 +38,7 @@ public class SortedListSupport {
 	 * TreeMap has no capacity setting, so initialCapacity has no effect.
 	 */
 	public SortedListSupport(int initialCapacity) {
-		map = new TreeMap();
+		map = new TreeMap(ComparerSupport.Default);
 	}
 
 	public SortedListSupport(Comparator<? super Object> comparator, int capacity) {
@@ -46,7 +46,8 @@ public class SortedListSupport {
 	}
 
 	public SortedListSupport(Map value) {
-		map = new TreeMap(value);
+		map = new TreeMap(ComparerSupport.Default);
+		map.putAll(value);
 	}
 
 	/**

@@ -339,7 +339,7 @@ public class DataColumnSupport {
     */
     public DataColumnSupport clone()
     {
-        // Table, ordinal and namespace are not copied. The clone has no table and ordinal 0.
+        // Table, ordinal and namespace are not copied. The clone has no table and ordinal -1.
         DataColumnSupport clone = new DataColumnSupport();
 
         clone.setAllowDBNull(getAllowDBNull());

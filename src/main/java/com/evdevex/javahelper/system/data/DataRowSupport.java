@@ -7,6 +7,7 @@ import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.math.BigDecimal;
 import java.sql.Blob;
 import java.sql.Clob;
 import java.sql.ResultSet;
@@ -268,6 +269,8 @@ public class DataRowSupport {
                     return true;
                 if (valueString.equalsIgnoreCase("false") || valueString.equals("0"))
                     return false;
+            } else if (type == BigDecimal.class) {
+                return new BigDecimal(valueString);
             } else if (type == char.class || type == Character.class) {
                 // Takes the first character. An empty string throws, is caught, and the original
                 // object is kept.

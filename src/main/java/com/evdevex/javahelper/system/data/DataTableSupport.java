@@ -201,7 +201,7 @@ public class DataTableSupport extends MarshalByValueComponent implements DataTab
 			for (int i = 1; i <= resultSet.getMetaData().getColumnCount(); i++)
 			{
 				ResultSetMetaData metaData = resultSet.getMetaData();
-				String columnName = metaData.getColumnName(i);
+				String columnName = metaData.getColumnLabel(i);
 				DataColumnSupport dataColumn = new DataColumnSupport(columnName, dataTable, i);
 				dataColumn.setAllowDBNull(metaData.isNullable(i) == 1);
 				dataColumn.setAutoIncrement(metaData.isAutoIncrement(i));

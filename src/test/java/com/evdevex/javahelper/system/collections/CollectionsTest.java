@@ -20,6 +20,7 @@ import com.evdevex.javahelper.system.collections.generic.StackSupport;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -64,6 +65,8 @@ public class CollectionsTest
 			letters.add(letter);
 		letters.sort();
 		assertEquals(Arrays.asList(null, "a", "A", "b", "B"), letters.toList());
+		String[] array = letters.toArray();
+		assertEquals(Arrays.asList(null, "a", "A", "b", "B"), Arrays.asList(array));
 		ListIterator<String> iterator = letters.iterator();
 		while (iterator.hasNext())
 			iterator.next();
@@ -178,7 +181,7 @@ public class CollectionsTest
 		assertFalse(sorted.contains(new KeyValuePairSupport<Integer, String>(10, "z")));
 
 		@SuppressWarnings({ "unchecked", "rawtypes" })
-		SortedListSupport plain = new SortedListSupport((java.util.Comparator) StringComparer.ORDINALIGNORECASE);
+		SortedListSupport plain = new SortedListSupport((Comparator) StringComparer.ORDINALIGNORECASE);
 		plain.add("k", "v");
 		plain.setByIndex(0, "w");
 		assertEquals("w", plain.get("k"));
@@ -188,14 +191,23 @@ public class CollectionsTest
 		assertEquals("w", ((SortedListSupport) plain.clone()).get("K"));
 		assertFalse(plain.isSynchronized());
 		assertTrue(SortedListSupport.Synchronized(plain).isSynchronized());
+		SortedListSupport byCulture = new SortedListSupport();
+		byCulture.add("B", 1);
+		byCulture.add("a", 2);
+		assertEquals("a", byCulture.getKey(0));
+		com.evdevex.javahelper.system.collections.generic.SortedListSupport<String, Integer> names = new com.evdevex.javahelper.system.collections.generic.SortedListSupport<String, Integer>();
+		names.add("van Dijk", 1);
+		names.add("Zola", 2);
+		assertEquals(1, names.indexOfKey("Zola"));
 
 		SortedDictionarySupport<String, Integer> dictionary = new SortedDictionarySupport<String, Integer>(String.class, Integer.class);
 		dictionary.add("b", 2);
 		dictionary.add("a", 1);
+		dictionary.add("Z", 3);
 		List<String> keys = new ArrayList<String>();
 		for (Map.Entry<String, Integer> entry : dictionary)
 			keys.add(entry.getKey());
-		assertEquals(List.of("a", "b"), keys);
+		assertEquals(List.of("a", "b", "Z"), keys);
 		try
 		{
 			dictionary.get("z");
@@ -221,6 +233,8 @@ public class CollectionsTest
 		stack.copyTo(copy, 0);
 		assertArrayEquals(new Object[] { 3, 2, 1 }, copy);
 		assertArrayEquals(new Integer[] { 3, 2, 1, null, null }, stack.toArray(new Integer[5]));
+		Integer[] top = stack.toArray();
+		assertArrayEquals(new Integer[] { 3, 2, 1 }, top);
 		assertEquals(-1, ComparerSupport.getDefault(Integer.class).compare(1, 2));
 		assertTrue(stack.equals(stack));
 		assertTrue(stack.memberwiseClone() instanceof StackSupport);

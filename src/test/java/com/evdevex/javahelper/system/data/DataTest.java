@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 
 import com.evdevex.javahelper.system.DBNullSupport;
 
+import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -74,6 +75,9 @@ public class DataTest
 		assertEquals(false, row.get("Flag"));
 		row.set("Flag", 1);
 		assertEquals(true, row.get("Flag"));
+		table.getColumns().add("Total", BigDecimal.class);
+		row.set("Total", "15.50");
+		assertEquals(new BigDecimal("15.50"), row.get("Total"));
 		table.getRows().add("x");
 		assertSame(DBNullSupport.Value, table.getRows().get(0).get("Note"));
 		DataRowSupport unchanged = table.getRows().get(0);
@@ -151,8 +155,9 @@ public class DataTest
 			DataRowSupport[] rows = table.select();
 			assertEquals(2, rows.length);
 			assertEquals("Bob", rows[1].get("NAME"));
+			ResultSet aliased = connection.createStatement().executeQuery("SELECT NAME AS CUSTOMER_NAME FROM PERSON");
+			assertEquals("Ann", new DataTableSupport(aliased).getRows().get(0).get("customer_name"));
 
-			statement.execute("CREATE INDEX PERSON_NAME ON PERSON(NAME)");
 			DataSetSupport set = new DataSetSupport(connection);
 			assertEquals(1, set.getTables().getCount());
 			DataTableSupport person = set.getTables().get("PERSON");

@@ -61,8 +61,9 @@ public class DictionarySupport<TKey, TValue> implements IDictionarySupport<TKey,
     }
 
     /**
-     * Capacity goes straight to LinkedHashMap, which throws IllegalArgumentException when it is
-     * negative. Zero is allowed.
+     * Without a comparer, capacity goes straight to LinkedHashMap, which throws
+     * IllegalArgumentException when it is negative; zero is allowed. A comparer gives a TreeMap,
+     * which takes no capacity.
      */
     DictionarySupport(Class<?> tKeyType, Class<?> tValueType, int capacity, Comparator<TKey> comparer)
     {
@@ -201,8 +202,8 @@ public class DictionarySupport<TKey, TValue> implements IDictionarySupport<TKey,
     }
 
     /**
-     * Adds a missing key at the end of the order, and overwrites an existing key in place without
-     * moving it.
+     * Adds a missing key at the end of the order, or at its sorted place with a comparer, and
+     * overwrites an existing key in place without moving it.
      */
     public void setElement(TKey key, TValue value) throws Exception
     {
@@ -346,8 +347,8 @@ public class DictionarySupport<TKey, TValue> implements IDictionarySupport<TKey,
         int count = _dictionary.size();
         Map.Entry<TKey, TValue>[] temp = (Map.Entry<TKey, TValue>[])ArraySupport.createInstance(Map.Entry.class, count);
         int val = 0;
-        // Copies entries in insertion order, starting at index. The loop stores the same entry
-        // objects the map holds.
+        // Copies entries in the map's order, insertion or the comparer's, starting at index. The
+        // loop stores the same entry objects the map holds.
         for (Map.Entry<TKey, TValue> item : _dictionary.entrySet())
         {
             temp[val] = item;

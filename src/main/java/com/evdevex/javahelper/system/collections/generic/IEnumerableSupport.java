@@ -24,8 +24,8 @@ public class IEnumerableSupport<T> implements  Iterable<T>{
 	}
 
 	/**
-	 * A ListSupport is indexed; any other iterable is walked to the index. An index past the end
-	 * throws ArgumentOutOfRangeException.
+	 * A ListSupport is indexed, and an index past its end throws IndexOutOfBoundsException; any
+	 * other iterable is walked to the index, and past its end throws ArgumentOutOfRangeException.
 	 */
 	public static <T> T elementAt(Iterable<T> iterable, int index) throws Exception
 	{

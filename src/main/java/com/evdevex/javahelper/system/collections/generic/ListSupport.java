@@ -3,6 +3,7 @@ package com.evdevex.javahelper.system.collections.generic;
 import com.evdevex.javahelper.system.ArgumentOutOfRangeException;
 import com.evdevex.javahelper.system.ArraySupport;
 
+import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -493,9 +494,8 @@ public class ListSupport<T> implements IListSupport<T>, ICollectionSupport<T>, I
 	 * @return Array of T value.
 	 */
 	public T[] toArray() {
-		// The array is an Object[] whatever T is, so assigning the result to a concrete array type
-		// such as String[] throws ClassCastException.
-		return (T[]) this._list.toArray();
+		// An array of the list's element type, or an Object[] when the list was made without one.
+		return this._list.toArray((T[]) Array.newInstance(_tType == null ? Object.class : _tType, 0));
 	}
 
 	/**

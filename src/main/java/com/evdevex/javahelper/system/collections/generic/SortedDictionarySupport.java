@@ -2,6 +2,7 @@ package com.evdevex.javahelper.system.collections.generic;
 
 import com.evdevex.javahelper.system.ArraySupport;
 import com.evdevex.javahelper.system.OutSupport;
+import com.evdevex.javahelper.system.collections.ComparerSupport;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,7 +31,8 @@ public class SortedDictionarySupport<TKey, TValue>implements IDictionarySupport<
 		com.evdevex.javahelper.system.collections.ICollectionSupport<Map.Entry<TKey, TValue>> {
 	/**
 	 * Every operation delegates to this TreeMap, so iteration, getKey, indexOfKey and removeAt all
-	 * follow ascending key order under the comparator, or natural ordering when there is none.
+	 * follow ascending key order under the comparator, or under collections.ComparerSupport.Default
+	 * (strings in the current culture's order) when none is given.
 	 */
 	SortedMap<TKey, TValue> map = null;
 	/**
@@ -65,9 +67,9 @@ public class SortedDictionarySupport<TKey, TValue>implements IDictionarySupport<
 	 * class
 	 */
 	public SortedDictionarySupport() {
-		// With no comparator, keys must be Comparable and non-null, or TreeMap throws
-		// ClassCastException or NullPointerException when a key is inserted.
-		map = new TreeMap<TKey, TValue>();
+		// With no comparator, strings are ordered by the current culture and other keys must be
+		// Comparable, or ArgumentException is thrown when a key is inserted.
+		map = new TreeMap<TKey, TValue>(ComparerSupport.Default);
 	}
 
 	/**
@@ -93,7 +95,7 @@ public class SortedDictionarySupport<TKey, TValue>implements IDictionarySupport<
 	 */
 	SortedDictionarySupport(int initialCapacity) {
 		// TreeMap has no notion of capacity, so initialCapacity is accepted but has no effect.
-		map = new TreeMap<TKey, TValue>();
+		map = new TreeMap<TKey, TValue>(ComparerSupport.Default);
 	}
 	
 	/**
@@ -115,10 +117,10 @@ public class SortedDictionarySupport<TKey, TValue>implements IDictionarySupport<
 	 * contains elements , using the default IComparator object for the key type.*/
 	 
 	 public SortedDictionarySupport(Map<TKey, TValue> value) {
-	            // The parameter is declared as Map, so the natural-ordering copy constructor is
-	            // chosen even for a SortedMap; its comparator is not carried over. Entries are
-	            // copied, so later changes to value do not reach this map.
-	            map = new TreeMap<TKey, TValue>(value);
+	            // Ordered by the default comparer even for a SortedMap; its comparator is not
+	            // carried over. Entries are copied, so later changes to value do not reach this map.
+	            map = new TreeMap<TKey, TValue>(ComparerSupport.Default);
+	            map.putAll(value);
 	        }
 
 	    /* * Initializes a new instance of the SortedDictionarySupport<TKey,TValue>
@@ -148,7 +150,7 @@ public class SortedDictionarySupport<TKey, TValue>implements IDictionarySupport<
 	public SortedDictionarySupport(Class<?> tKeyType, Class<?> tValueType) {
 		_tKeyType = tKeyType;
 		_tValueType = tValueType;
-		map = new TreeMap<TKey, TValue>();
+		map = new TreeMap<TKey, TValue>(ComparerSupport.Default);
 	}
 
 	/**
@@ -190,7 +192,7 @@ public class SortedDictionarySupport<TKey, TValue>implements IDictionarySupport<
 	SortedDictionarySupport(Class<?> tKeyType, Class<?> tValueType, int initialCapacity) {
 		_tKeyType = tKeyType;
 		_tValueType = tValueType;
-		map = new TreeMap<TKey, TValue>();
+		map = new TreeMap<TKey, TValue>(ComparerSupport.Default);
 	}
 
 	/**
@@ -222,7 +224,8 @@ public class SortedDictionarySupport<TKey, TValue>implements IDictionarySupport<
        _tKeyType = tKeyType;
        _tValueType = tValueType;
 
-       map = new TreeMap<TKey, TValue>(value);
+       map = new TreeMap<TKey, TValue>(ComparerSupport.Default);
+       map.putAll(value);
    }
 
    /* * Initializes a new instance of the SortedDictionarySupport<TKey,TValue>
@@ -273,7 +276,7 @@ SortedDictionarySupport(Class<?> tKeyType, Class<?> tValueType, Map<TKey, TValue
 	 * 
 	 */
 	public Comparator<? super TKey> getComparer() {
-		// Returns null when the map uses natural ordering.
+		// Returns null only when a null comparator was given, which means natural ordering.
 		return map.comparator();
 	}
 
@@ -451,8 +454,8 @@ SortedDictionarySupport(Class<?> tKeyType, Class<?> tValueType, Map<TKey, TValue
 	public TKey getKey(int index) {
 		// Copies all keys into an array on every call, so this costs O(n). The index is the
 		// position in sorted order, and one outside 0..size-1 throws
-		// ArrayIndexOutOfBoundsException. For example, with keys "c", "a", "b" under natural
-		// order, getKey(1) is "b".
+		// ArrayIndexOutOfBoundsException. For example, with keys "c", "a", "b" in key order,
+		// getKey(1) is "b".
 		return (TKey) map.keySet().toArray()[index];
 	}
 

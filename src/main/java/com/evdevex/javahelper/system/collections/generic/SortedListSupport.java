@@ -1,6 +1,7 @@
 package com.evdevex.javahelper.system.collections.generic;
 
 import com.evdevex.javahelper.system.OutSupport;
+import com.evdevex.javahelper.system.collections.ComparerSupport;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,8 +24,9 @@ public class SortedListSupport<TKey, TValue> implements
 		Iterable<Map.Entry<TKey, TValue>>,
 		com.evdevex.javahelper.system.collections.ICollectionSupport<Map.Entry<TKey, TValue>> {
 	/**
-	 * All storage lives in this TreeMap. Key order under the comparator, or natural ordering,
-	 * defines every index used by getKey, indexOfKey and removeAt.
+	 * All storage lives in this TreeMap. Key order under the comparator, or else under
+	 * collections.ComparerSupport.Default, defines every index used by getKey, indexOfKey and
+	 * removeAt.
 	 */
 	SortedMap<TKey, TValue> map = null;
 	/**
@@ -58,8 +60,9 @@ public class SortedListSupport<TKey, TValue> implements
 	 * is empty
 	 */
 	public SortedListSupport() {
-		// Without a comparator, keys must be non-null and Comparable, or insertion throws.
-		map = new TreeMap<TKey, TValue>();
+		// Without a comparator, strings follow the current culture's order and other keys must be
+		// Comparable, or insertion throws.
+		map = new TreeMap<TKey, TValue>(ComparerSupport.Default);
 	}
 
 	/**
@@ -75,7 +78,7 @@ public class SortedListSupport<TKey, TValue> implements
 
 	public SortedListSupport(int initialCapacity) {
 		// TreeMap cannot be presized, so initialCapacity has no effect.
-		map = new TreeMap<TKey, TValue>();
+		map = new TreeMap<TKey, TValue>(ComparerSupport.Default);
 	}
 
 	/**
@@ -99,9 +102,10 @@ public class SortedListSupport<TKey, TValue> implements
 	 // IComparer<Object>object for the key type .
 	 
 	public SortedListSupport(Map<TKey, TValue> value) {
-		// The Map overload of the TreeMap constructor always orders by natural key order, even if
-		// value is itself sorted by a comparator. The entries are copied rather than shared.
-		map = new TreeMap<TKey, TValue>(value);
+		// Ordered by the default comparer, even if value is itself sorted by a comparator. The
+		// entries are copied rather than shared.
+		map = new TreeMap<TKey, TValue>(ComparerSupport.Default);
+		map.putAll(value);
 	}
 
 	 //* Initializes a new instance of the SortedListSupport<Tkey,TValue> class
@@ -129,7 +133,7 @@ public class SortedListSupport<TKey, TValue> implements
 	public SortedListSupport(Class<?> tKeyType, Class<?> tValueType) {
 		_tKeyType = tKeyType;
 		_tValueType = tValueType;
-		map = new TreeMap<TKey, TValue>();
+		map = new TreeMap<TKey, TValue>(ComparerSupport.Default);
 	}
 
 	/**
@@ -166,7 +170,7 @@ public class SortedListSupport<TKey, TValue> implements
 	SortedListSupport(Class<?> tKeyType, Class<?> tValueType,int initialCapacity) {
 		_tKeyType = tKeyType;
 		_tValueType = tValueType;
-		map = new TreeMap<TKey, TValue>();
+		map = new TreeMap<TKey, TValue>(ComparerSupport.Default);
 	}
 
 	/**
@@ -208,7 +212,8 @@ public class SortedListSupport<TKey, TValue> implements
 	SortedListSupport(Class<?> tKeyType, Class<?> tValueType, Map<TKey, TValue> value) {
 		_tKeyType = tKeyType;
 		_tValueType = tValueType;
-		map = new TreeMap<TKey, TValue>(value);
+		map = new TreeMap<TKey, TValue>(ComparerSupport.Default);
+		map.putAll(value);
 	}
 
 	/**
@@ -268,7 +273,7 @@ public class SortedListSupport<TKey, TValue> implements
 	 * 
 	 */
 	public Comparator<? super TKey> getComparer() {
-		// Returns null when natural ordering is in use.
+		// Returns null only when a null comparator was given, which means natural ordering.
 		return map.comparator();
 	}
 

@@ -1,5 +1,6 @@
 package com.evdevex.javahelper.system.collections.generic;
 
+import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -198,7 +199,7 @@ public class StackSupport<T> implements com.evdevex.javahelper.system.collection
 	 */
 	public T[] toArray() {
 		List<T> list = new ArrayList<T>(myStack);
-		T[] listInfos = (T[]) list.toArray();
+		T[] listInfos = list.toArray((T[]) Array.newInstance(_tType == null ? Object.class : _tType, 0));
 		// The order is reversed so index 0 is the top, matching pop order; pushes of 1, 2, 3 give
 		// {3, 2, 1}.
 		for (int i = 0; i < listInfos.length / 2; i++) {
