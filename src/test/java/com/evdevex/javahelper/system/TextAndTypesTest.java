@@ -13,6 +13,7 @@ import com.evdevex.javahelper.system.globalization.DateTimeFormatInfoSupport;
 import com.evdevex.javahelper.system.globalization.NumberFormatInfoSupport;
 import com.evdevex.javahelper.system.globalization.TextInfoSupport;
 
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -59,7 +60,7 @@ public class TextAndTypesTest
 		UUID fixed = UUID.fromString("00112233-4455-6677-8899-aabbccddeeff");
 		assertEquals("00112233445566778899aabbccddeeff", GuidSupport.toString(fixed, "N"));
 		assertEquals("{00112233-4455-6677-8899-aabbccddeeff}", GuidSupport.toString(fixed, "B"));
-		assertFalse(UriSupport.TryCreate("http://[bad", UriKind.Absolute, new OutSupport<java.net.URI>(java.net.URI.class)));
+		assertFalse(UriSupport.TryCreate("http://[bad", UriKind.Absolute, new OutSupport<URI>(URI.class)));
 	}
 
 	@Test
@@ -113,6 +114,8 @@ public class TextAndTypesTest
 				names[i] = "M" + (i + 1);
 			months.setMonthNames(names);
 			assertEquals("M1", months.getMonthNames()[0]);
+			assertEquals(".", new NumberFormatInfoSupport().getNumberDecimalSeparator());
+			assertEquals("January", new DateTimeFormatInfoSupport().getMonthNames()[0]);
 		}
 		finally
 		{
@@ -125,8 +128,6 @@ public class TextAndTypesTest
 		assertEquals("\u0130STANBUL", new TextInfoSupport(new CultureInfoSupport(Locale.forLanguageTag("tr-TR"))).toUpper("istanbul"));
 		assertEquals(",", new TextInfoSupport(CultureInfoSupport.getInvariantCulture()).getListSeparator());
 		assertEquals("MM/dd/yyyy", DateTimeFormatInfoSupport.getInvariantInfo().getShortDatePattern());
-		assertEquals(".", new NumberFormatInfoSupport().getNumberDecimalSeparator());
-		assertEquals("January", new DateTimeFormatInfoSupport().getMonthNames()[0]);
 		assertTrue(DateTimeFormatInfoSupport.getInstance(null) != null);
 	}
 

@@ -24,8 +24,8 @@ public class XmlDocumentSupport extends XmlNodeSupport
 	}
 
 	/**
-	 * Replaces the document's nodes with those of the given XML: elements with their attributes in
-	 * document order, text, CDATA, comments and processing instructions. As in .NET, where
+	 * Replaces the document's nodes with those of the given XML: the document type, elements with
+	 * their attributes in document order, text, CDATA, comments and processing instructions. As in .NET, where
 	 * PreserveWhitespace is false by default, text of white space alone is dropped.
 	 */
 	public void loadXml(String xml) throws Exception
@@ -49,19 +49,11 @@ public class XmlDocumentSupport extends XmlNodeSupport
 	{
 		private XmlNodeSupport _current;
 		private final StringBuilder _text = new StringBuilder();
+		private boolean _inDtd;
 
 		TreeBuilder(XmlDocumentSupport document)
 		{
 			_current = document;
-		}
-
-		private XmlNodeSupport node(XmlNodeType type, String name, String value)
-		{
-			XmlNodeSupport node = new XmlNodeSupport();
-			node.m_nodeType = type;
-			node._name = name;
-			node._innerText = value;
-			return node;
 		}
 
 		private XmlNodeSupport add(XmlNodeType type, String name, String value) throws SAXException
@@ -125,8 +117,26 @@ public class XmlDocumentSupport extends XmlNodeSupport
 		}
 
 		@Override
+		public void startDTD(String name, String publicId, String systemId) throws SAXException
+		{
+			add(XmlNodeType.DocumentType, name, null);
+			_inDtd = true;
+		}
+
+		@Override
+		public void endDTD()
+		{
+			_inDtd = false;
+		}
+
+		/**
+		 * A comment in the document type's internal subset belongs to it, not to the document.
+		 */
+		@Override
 		public void comment(char[] ch, int start, int length) throws SAXException
 		{
+			if (_inDtd)
+				return;
 			addText();
 			add(XmlNodeType.Comment, "#comment", new String(ch, start, length));
 		}

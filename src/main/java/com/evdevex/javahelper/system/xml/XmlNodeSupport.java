@@ -3,6 +3,7 @@ package com.evdevex.javahelper.system.xml;
 import com.evdevex.javahelper.system.collections.generic.ListSupport;
 
 import java.util.Iterator;
+import java.util.List;
 
 /**
 *@~English
@@ -191,12 +192,21 @@ public class XmlNodeSupport implements Iterable<XmlNodeSupport>
             _innerText = value;
             return;
         }
-        XmlNodeSupport text = new XmlNodeSupport();
-        text.m_nodeType = XmlNodeType.Text;
-        text._name = "#text";
-        text._innerText = value;
+        XmlNodeSupport text = node(XmlNodeType.Text, "#text", value);
         text._parentNode = this;
-        m_childNodes = new ListSupport<XmlNodeSupport>(java.util.List.of(text));
+        m_childNodes = new ListSupport<XmlNodeSupport>(List.of(text));
+    }
+
+    /**
+     * A new node of the given type, name and value, with no parent.
+     */
+    static XmlNodeSupport node(XmlNodeType type, String name, String value)
+    {
+        XmlNodeSupport node = new XmlNodeSupport();
+        node.m_nodeType = type;
+        node._name = name;
+        node._innerText = value;
+        return node;
     }
 
 

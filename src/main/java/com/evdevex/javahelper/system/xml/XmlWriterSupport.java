@@ -46,7 +46,8 @@ public class XmlWriterSupport implements AutoCloseable
 
 	/**
 	 * Escapes the characters that XML text may not hold as they are; in an attribute value the
-	 * double quote too.
+	 * double quote too, and tab, line feed and carriage return as character references, so that
+	 * they read back as they were.
 	 */
 	public static String escape(String text, boolean inAttribute)
 	{
@@ -61,6 +62,8 @@ public class XmlWriterSupport implements AutoCloseable
 				sb.append("&gt;");
 			else if (c == '"' && inAttribute)
 				sb.append("&quot;");
+			else if ((c == '\t' || c == '\n' || c == '\r') && inAttribute)
+				sb.append("&#x" + Integer.toHexString(c).toUpperCase() + ";");
 			else
 				sb.append(c);
 		}

@@ -11,6 +11,9 @@ import com.evdevex.javahelper.system.drawing.drawing2D.PathPointType;
 import com.evdevex.javahelper.system.drawing.text.GenericFontFamilies;
 
 import java.awt.Font;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 
@@ -93,7 +96,7 @@ public class DrawingTest
 	@Test
 	public void pointsAndSizesAsKeys()
 	{
-		java.util.Set<Object> keys = new java.util.HashSet<Object>(java.util.List.of(new PointSupport(1, 2), new PointFSupport(1.5f, 2), new SizeFSupport(1.5f, 2)));
+		Set<Object> keys = new HashSet<Object>(List.of(new PointSupport(1, 2), new PointFSupport(1.5f, 2), new SizeFSupport(1.5f, 2)));
 		assertTrue(keys.contains(new PointSupport(1, 2)) && keys.contains(new PointFSupport(1.5f, 2)) && keys.contains(new SizeFSupport(1.5f, 2)));
 		assertEquals("{X=1.5, Y=2}", new PointFSupport(1.5f, 2).toString());
 		assertEquals("{Width=1.5, Height=2}", new SizeFSupport(1.5f, 2).toString());

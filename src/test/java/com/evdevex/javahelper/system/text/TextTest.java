@@ -4,12 +4,15 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import com.evdevex.javahelper.system.ArgumentException;
 import com.evdevex.javahelper.system.text.regularExpressions.GroupCollectionSupport;
 import com.evdevex.javahelper.system.text.regularExpressions.GroupSupport;
 import com.evdevex.javahelper.system.text.regularExpressions.MatchCollectionSupport;
 import com.evdevex.javahelper.system.text.regularExpressions.MatchSupport;
 
+import java.math.BigDecimal;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.text.Normalizer;
@@ -42,7 +45,7 @@ public class TextTest
 		assertTrue(StringBuilderSupport.equals(new StringBuilderSupport("a"), new StringBuilderSupport("a")));
 		assertEquals("x", new StringBuilderSupport("x").append((String) null).append((Object) null).insert(0, (String) null).toString());
 		assertEquals("", new StringBuilderSupport((String) null).toString());
-		assertEquals("0.0000001", new StringBuilderSupport().append(new java.math.BigDecimal("0.0000001")).toString());
+		assertEquals("0.0000001", new StringBuilderSupport().append(new BigDecimal("0.0000001")).toString());
 		assertEquals("10000000000x", new StringBuilderSupport("x").insert(0, 1e10).toString());
 		assertEquals(100, new StringBuilderSupport(100).ensureCapacity(10));
 	}
@@ -88,9 +91,9 @@ public class TextTest
 		try
 		{
 			new UTF8EncodingSupport(false, true).GetString(new byte[] { (byte) 0xFF }, 0, 1);
-			org.junit.Assert.fail();
+			fail();
 		}
-		catch (com.evdevex.javahelper.system.ArgumentException expected)
+		catch (ArgumentException expected)
 		{
 		}
 		assertEquals(1, Normalizer.normalize("e\u0301", NormalizationForm.FormC()).length());

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.evdevex.javahelper.system.io.StringWriterSupport;
+import com.evdevex.javahelper.system.xml.linq.SaveOptions;
 import com.evdevex.javahelper.system.xml.linq.XAttributeSupport;
 import com.evdevex.javahelper.system.xml.linq.XCDataSupport;
 import com.evdevex.javahelper.system.xml.linq.XDocumentSupport;
@@ -106,16 +107,18 @@ public class LinqTest
 		assertFalse(XNameSupport.notEquals(name, get("{urn:a}item")));
 		assertTrue(XNamespaceSupport.equals(XNamespaceSupport.get("urn:a"), XNamespaceSupport.get("urn:a")));
 		assertEquals("<item xmlns=\"urn:a\">\n  <sub />\n</item>", text(new XElementSupport(name, new XElementSupport(get("{urn:a}sub")))));
+		assertEquals("<item xmlns=\"urn:a\" />", text(new XElementSupport(name, new XAttributeSupport("xmlns", "urn:a"))));
 		assertFalse(get("Aa").equals(get("BB")));
 		assertFalse(get("Aa").equals(null));
 		assertNull(new XElementSupport(get("r"), new XElementSupport(get("Aa"))).element(get("BB")));
-		assertEquals("DisableFormatting, OmitDuplicateNamespaces", com.evdevex.javahelper.system.xml.linq.SaveOptions.valueOf(3).toString());
+		assertEquals("DisableFormatting, OmitDuplicateNamespaces", SaveOptions.valueOf(3).toString());
 	}
 
 	@Test
 	public void writesAttributeNamesAndValues() throws Exception
 	{
 		assertEquals("price=\"2\"", new XAttributeSupport(get("price"), 2.0).toString());
+		assertEquals("t=\"a&#xA;b&#x9;c&#xD;\"", new XAttributeSupport("t", "a\nb\tc\r").toString());
 		XElementSupport child = new XElementSupport(get("c"), new XAttributeSupport(get("{urn:x}a"), "1"));
 		XElementSupport root = new XElementSupport(get("r"), new XAttributeSupport(get("{" + XNamespaceSupport.Xmlns + "}p"), "urn:x"), new XAttributeSupport(get("{" + XNamespaceSupport.Xml + "}lang"), "en"), child);
 		assertEquals("<r xmlns:p=\"urn:x\" xml:lang=\"en\">\n  <c p:a=\"1\" />\n</r>", text(root));

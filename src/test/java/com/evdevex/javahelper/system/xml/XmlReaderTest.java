@@ -11,6 +11,7 @@ import com.evdevex.javahelper.system.io.MemoryStreamSupport;
 import com.evdevex.javahelper.system.xml.linq.XProcessingInstructionSupport;
 import com.evdevex.javahelper.system.xml.schema.XmlSchemaSupport;
 
+import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +56,7 @@ public class XmlReaderTest
 		assertSame(XmlNodeType.EndElement, reader.getNodeType());
 		assertFalse(reader.read());
 
-		XmlReaderSupport cdata = XmlReaderSupport.create(new java.io.StringReader("<r>a&amp;b<![CDATA[x<y]]></r>"), new XmlReaderSettings());
+		XmlReaderSupport cdata = XmlReaderSupport.create(new StringReader("<r>a&amp;b<![CDATA[x<y]]></r>"), new XmlReaderSettings());
 		cdata.read();
 		cdata.read();
 		assertSame(XmlNodeType.Text, cdata.getNodeType());
@@ -129,5 +130,10 @@ public class XmlReaderTest
 		assertEquals(2, r.getChildNodes().getCount());
 		assertEquals("b", r.getFirstChild().getNextSibling().getName());
 		assertEquals("", r.getFirstChild().getNextSibling().getInnerText());
+
+		document.loadXml("<!DOCTYPE note [<!ELEMENT note (#PCDATA)><!-- in dtd -->]><!-- after --><note>hi</note>");
+		assertSame(XmlNodeType.DocumentType, document.getFirstChild().getNodeType());
+		assertEquals("note", document.getFirstChild().getName());
+		assertEquals(3, document.getChildNodes().getCount());
 	}
 }

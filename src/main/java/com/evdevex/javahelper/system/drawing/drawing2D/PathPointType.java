@@ -113,9 +113,9 @@ public class PathPointType implements Comparable<Object>
 	 * @return
 	 */
 	public static PathPointType valueOf(int enumValue) {
-		// Bezier3 shares Bezier's code 3, so 3 gives Bezier; the other codes are distinct. Any other code,
-		// including a combination such as 1 | 128 = 129, yields a new instance that is none of the
-		// constants, so compare with getEnumValue, not ==.
+		// Bezier3 shares Bezier's code 3, so 3 gives Bezier; the other codes are distinct. Any
+		// other code, including a combination such as 1 | 128 = 129, yields a new instance that is
+		// none of the constants, so compare with getEnumValue, not ==.
 		if (enumValue == Bezier.enumValue)
 			return Bezier;
 		else if (enumValue == Bezier3.enumValue)

@@ -144,7 +144,9 @@ public class XElementSupport extends XContainerSupport
         writer.writeStartElement(name.getLocalName(), name.getNamespaceName());
         for (XAttributeSupport a : attributes())
         {
-            writer.writeAttributeString(a.getQualifiedName(), a.getValue());
+            // The writer declares the element's namespace itself, so an xmlns naming it is skipped.
+            if (!a.getQualifiedName().equals("xmlns") || !name.getNamespaceName().equals(a.getValue()))
+                writer.writeAttributeString(a.getQualifiedName(), a.getValue());
         }
         if (this.content == null)
         {
