@@ -175,9 +175,9 @@ public class CharSupport {
     }
 
     public static char toLower(char c, CultureInfoSupport locale) {
-        // Only the first char of the converted text is kept. Locale mappings that produce several
-        // chars are cut to one, for example 'ß' upper-cases to "SS" and yields 'S'.
-        return toString(c).toLowerCase(locale.getLocale()).charAt(0);
+        // A locale mapping that gives several chars leaves c as it is, as in .NET.
+        String lower = toString(c).toLowerCase(locale.getLocale());
+        return lower.length() == 1 ? lower.charAt(0) : c;
     }
 
     public static char toUpper(char c) {
@@ -185,7 +185,9 @@ public class CharSupport {
     }
 
     public static char toUpper(char c, CultureInfoSupport locale) {
-        return toString(c).toUpperCase(locale.getLocale()).charAt(0);
+        // 'ß' upper-cases to "SS", so it comes back as 'ß'.
+        String upper = toString(c).toUpperCase(locale.getLocale());
+        return upper.length() == 1 ? upper.charAt(0) : c;
     }
 
     /**

@@ -157,7 +157,7 @@ public class DecimalSupport extends Number implements Comparable<Object> {
 	}
 
 	public static double parse(String s, CultureInfoSupport locale) {
-		return parseWhole(s, locale).doubleValue();
+		return parseWhole(StringSupport.trim(s, null, true, true), locale).doubleValue();
 	}
 
 	/**
@@ -189,7 +189,7 @@ public class DecimalSupport extends Number implements Comparable<Object> {
 			throw new NumberFormatException("Signs not allowed: " + s);
 		}
 
-		return parseWhole(toParse, null).doubleValue();
+		return parseWhole(toParse, CultureInfoSupport.getCurrentCulture()).doubleValue();
 	}
 
 	public static double parse(String s, NumberStyles style,
@@ -236,7 +236,7 @@ public class DecimalSupport extends Number implements Comparable<Object> {
 			str += "0";
 		}
 		DecimalFormat df = new DecimalFormat(str);
-		String formate = df.format(d);
+		String formate = df.format(BigDecimal.valueOf(d));
 		try {
 			return df.parse(formate).doubleValue();
 		} catch (ParseException ex) {
@@ -263,7 +263,7 @@ public class DecimalSupport extends Number implements Comparable<Object> {
 			b = b.setScale(i, RoundingMode.HALF_UP);
 			return b.doubleValue();
 		} else {
-			BigDecimal b = new BigDecimal(d);
+			BigDecimal b = BigDecimal.valueOf(d);
 			b = b.setScale(i, BigDecimal.ROUND_HALF_EVEN);
 			return b.doubleValue();
 		}
@@ -374,8 +374,8 @@ public class DecimalSupport extends Number implements Comparable<Object> {
 
 	public static boolean tryParse(String value,
 			OutSupport<DecimalSupport> result) {
-		// Allows any style and uses the invariant culture.
-		return tryParse(value, NumberStyles.Any, null, result);
+		// Allows any style and uses the current culture.
+		return tryParse(value, NumberStyles.Any, CultureInfoSupport.getCurrentCulture(), result);
 	}
 
 	/**

@@ -50,9 +50,9 @@ public class RandomSupport {
      * @throws java.lang.Exception Exception.
      */
     public int next(int maxValue) throws Exception {
-        // maxValue is exclusive and must be positive; nextInt throws IllegalArgumentException
-        // otherwise.
-        return random.nextInt(maxValue);
+        // maxValue is exclusive, and 0 gives 0; nextInt throws IllegalArgumentException for a
+        // negative one.
+        return maxValue == 0 ? 0 : random.nextInt(maxValue);
     }
 
     /**

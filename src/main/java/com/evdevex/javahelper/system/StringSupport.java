@@ -160,6 +160,8 @@ public final class StringSupport
 			return "";
 		if (value instanceof Double || value instanceof Float)
 			return formatNumber((Number) value, isNullOrEmpty(format) ? "G" : format, culture.getFormatLocale());
+		if ((value instanceof BigDecimal || value instanceof DecimalSupport) && isNullOrEmpty(format))
+			return new BigDecimal(value.toString()).toPlainString().replace('.', DecimalFormatSymbols.getInstance(culture.getFormatLocale()).getDecimalSeparator());
 		if (value instanceof Number && !isNullOrEmpty(format))
 			return formatNumber((Number) value, format, culture.getFormatLocale());
 		if (value instanceof Boolean)
@@ -176,7 +178,9 @@ public final class StringSupport
 		{
 			try
 			{
-				return new DecimalFormat(format, DecimalFormatSymbols.getInstance(locale)).format(value);
+				DecimalFormat custom = new DecimalFormat(format, DecimalFormatSymbols.getInstance(locale));
+				custom.setRoundingMode(RoundingMode.HALF_UP);
+				return custom.format(value);
 			}
 			catch (IllegalArgumentException e)
 			{
@@ -204,7 +208,7 @@ public final class StringSupport
 		case 'G':
 			if (integral)
 				return value.toString();
-			double general = precision > 0 ? new BigDecimal(value.toString()).round(new MathContext(precision)).doubleValue()
+			double general = precision > 0 && Double.isFinite(value.doubleValue()) ? new BigDecimal(value.toString()).round(new MathContext(precision)).doubleValue()
 					: Double.parseDouble(value.toString());
 			return DoubleSupport.toString(general).replace('.', DecimalFormatSymbols.getInstance(locale).getDecimalSeparator());
 		case 'C':

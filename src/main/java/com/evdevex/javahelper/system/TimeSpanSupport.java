@@ -368,6 +368,7 @@ public class TimeSpanSupport {
 		NumberFormat f1;
 		f1 = NumberFormat.getIntegerInstance();
 		f1.setMinimumIntegerDigits(1);
+		f1.setGroupingUsed(false);
 		if ((format != null && format.length() != 0 && !format.equals("c") && !format.equals("t")
 				&& !format.equals("T"))) {
 			DecimalFormat formatter = null;

@@ -107,7 +107,7 @@ public final class UByteSupport extends UNumber implements Comparable<Object> {
     public UByteSupport(String str, CultureInfoSupport culture) throws ParseException
     {
 
-        uByteValue = parseWhole(str, culture);
+        uByteValue = parseWhole(StringSupport.trim(str, null, true, true), culture);
     }
 
     public UByteSupport(String str, NumberStyles numberStyles) throws ParseException

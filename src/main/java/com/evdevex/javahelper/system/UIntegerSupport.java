@@ -144,13 +144,13 @@ public final class UIntegerSupport extends UNumber implements Comparable<UIntege
 	}    
 
 	/**
-	 * Formats this value using the number format of the given locale.
+	 * Formats this value as plain digits, which no culture changes.
 	 * @param locale Locale information.
 	 * @return Formatted string.
 	 */
 	public String toString(CultureInfoSupport locale)
 	{
-		return NumberFormat.getInstance(locale.getLocale()).format(value);
+		return toString();
 	}
 
 	@Override

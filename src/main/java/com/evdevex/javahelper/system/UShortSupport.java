@@ -16,14 +16,15 @@ public final class UShortSupport {
 	public static final int MAX_VALUE = 0xffff;
 
 	/**
-	 * Any text Integer.parseInt accepts, range-checked to 0..65535.
+	 * Any text Integer.parseInt accepts once its surrounding white space is trimmed, range-checked
+	 * to 0..65535.
 	 */
 	public static int parse(String s) throws NumberFormatException {
-		return rangeCheck(Integer.parseInt(s));
+		return rangeCheck(Integer.parseInt(StringSupport.trim(s, null, true, true)));
 	}
 
 	public static int parse(String s, CultureInfoSupport locale) {
-		return parseWhole(s, locale);
+		return parseWhole(StringSupport.trim(s, null, true, true), locale);
 	}
 
 	public static int parse(String s, NumberStyles style) throws Exception {
@@ -96,8 +97,7 @@ public final class UShortSupport {
 	}
 
 	public static String toString(int value, CultureInfoSupport locale) {
-		return NumberFormat.getInstance(locale.getLocale()).format(
-				rangeCheck(value));
+		return String.valueOf(rangeCheck(value));
 	}
 
 	/**
@@ -188,18 +188,18 @@ public final class UShortSupport {
 	 */
 	private static int parseWhole(String s, CultureInfoSupport locale) {
 		return rangeCheck(StringSupport.parseNumber(s, NumberFormat.getIntegerInstance((locale == null)
-				? CultureInfoSupport.getInvariantCulture().getLocale() : locale.getLocale())).intValue());
+				? CultureInfoSupport.getInvariantCulture().getLocale() : locale.getLocale())).longValue());
 	}
 
 	/**
 	 * Returns the input unchanged so callers can use the check inline.
 	 */
-	private static int rangeCheck(int shortValue) throws NumberFormatException {
+	private static int rangeCheck(long shortValue) throws NumberFormatException {
 		if ((shortValue < MIN_VALUE) || (shortValue > MAX_VALUE)) {
 			throw new NumberFormatException("Value is out of range : "
 					+ shortValue);
 		}
-		return shortValue;
+		return (int) shortValue;
 	}
 
 	public static TypeCode getTypeCode() {

@@ -54,8 +54,8 @@ public class UriSupport {
 	}
 
 	/**
-	 * Only text java.net.URL accepts is re-encoded: illegal characters are quoted and non-ASCII is
-	 * escaped. Other text comes back unchanged.
+	 * Text java.net.URL accepts is re-encoded by its parts, other text as a whole: illegal
+	 * characters are quoted and non-ASCII is escaped.
 	 */
 	public static String escapeUriString(String str) throws Exception {
 		if (str == null)
@@ -68,6 +68,6 @@ public class UriSupport {
 			return uri.toASCIIString();
 
 		} else
-			return str;
+			return new URI(null, str, null).toASCIIString();
 	}
 }

@@ -51,13 +51,18 @@ public class NumbersTest
 		assertEquals("$10", UShortSupport.toString(10, "C0", US));
 		assertEquals("25.00%", DecimalSupport.toString(0.25, "P", US));
 		assertEquals("7", UByteSupport.valueOf((byte) 7).toString(US));
+		assertEquals("3000", UShortSupport.toString(3000, GERMAN));
+		assertEquals("3000000000", new UIntegerSupport(3000000000L).toString(US));
 	}
 
 	@Test
 	public void unsignedParse() throws Exception
 	{
 		assertEquals(200, UShortSupport.parse(" 200", NumberStyles.Any));
-		assertEquals(12.5, DecimalSupport.parse(" 12.5", NumberStyles.Any), 0);
+		assertEquals(12, UShortSupport.parse("12 ", US));
+		assertEquals(443, UShortSupport.parse(" 443 "));
+		assertEquals(12.5, DecimalSupport.parse("12.5 ", US), 0);
+		assertEquals(17, new UByteSupport(" 17", US).intValue());
 		assertEquals(255, UByteSupport.parse("255", NumberStyles.Any, null));
 		for (String bad : new String[] { "abc", "256", "12abc", "1.5" })
 		{
@@ -76,7 +81,7 @@ public class NumbersTest
 			assertFalse(bad, UShortSupport.tryParse(bad, ushort));
 		for (String bad : new String[] { "abc", "", "4294967296", "-1", "12abc", null })
 			assertFalse(bad, UIntegerSupport.tryParse(bad, uint));
-		for (String bad : new String[] { "70000", "12abc" })
+		for (String bad : new String[] { "70000", "12abc", "4294967296", "4 43" })
 		{
 			try
 			{
@@ -103,6 +108,8 @@ public class NumbersTest
 		assertEquals(-3.0, MathSupport.round(-2.5, 0, MidpointRounding.AwayFromZero), 0);
 		assertEquals(MidpointRounding.ToEven, EnumSupport.parse(MidpointRounding.class, "ToEven"));
 		assertEquals(2.68, DecimalSupport.round(2.675, 2, MidpointRounding.AwayFromZero), 0);
+		assertEquals(2.68, DecimalSupport.round(2.675, 2), 0);
+		assertEquals(2.66, DecimalSupport.round(2.665, 2, MidpointRounding.ToEven), 0);
 		assertEquals(new BigDecimal("12345679"), DecimalSupport.round(new BigDecimal("12345678.9")));
 		assertEquals("2", MathSupport.round(DecimalSupport.valueOf(2.5)).toString());
 	}
@@ -112,8 +119,18 @@ public class NumbersTest
 	{
 		OutSupport<DecimalSupport> result = new OutSupport<DecimalSupport>(DecimalSupport.class);
 		assertFalse(DecimalSupport.tryParse("12abc", result));
-		assertTrue(DecimalSupport.tryParse("1.50", result));
-		assertEquals("1.50", result.getValue().toString());
+		Locale saved = Locale.getDefault(Locale.Category.FORMAT);
+		try
+		{
+			Locale.setDefault(Locale.Category.FORMAT, Locale.GERMANY);
+			assertTrue(DecimalSupport.tryParse("1,50", result));
+			assertEquals("1.50", result.getValue().toString());
+			assertEquals(12.5, DecimalSupport.parse(" 12,5", NumberStyles.Any), 0);
+		}
+		finally
+		{
+			Locale.setDefault(Locale.Category.FORMAT, saved);
+		}
 		assertEquals(DecimalSupport.valueOf("2.0"), DecimalSupport.valueOf("2.00"));
 		assertEquals(DecimalSupport.valueOf("2.0").hashCode(), DecimalSupport.valueOf("2.00").hashCode());
 		assertEquals("10000000", DecimalSupport.valueOf(1e7).toString());

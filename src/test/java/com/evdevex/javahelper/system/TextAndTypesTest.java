@@ -57,6 +57,8 @@ public class TextAndTypesTest
 			ordered[i] = (byte) i;
 		assertEquals("03020100-0504-0706-0809-0a0b0c0d0e0f", GuidSupport.create(ordered).toString());
 		assertEquals("http://x/a%20b", UriSupport.escapeUriString("http://x/a b"));
+		assertEquals("docs/Bericht%20K%C3%B6ln.txt", UriSupport.escapeUriString("docs/Bericht K\u00f6ln.txt"));
+		assertEquals('\u00df', CharSupport.toUpper('\u00df', new CultureInfoSupport(Locale.GERMANY)));
 		UUID fixed = UUID.fromString("00112233-4455-6677-8899-aabbccddeeff");
 		assertEquals("00112233445566778899aabbccddeeff", GuidSupport.toString(fixed, "N"));
 		assertEquals("{00112233-4455-6677-8899-aabbccddeeff}", GuidSupport.toString(fixed, "B"));
@@ -96,6 +98,7 @@ public class TextAndTypesTest
 		RandomSupport second = new RandomSupport(42);
 		assertEquals(first.next(), second.next());
 		assertEquals(first.next(5, 1000), second.next(5, 1000));
+		assertEquals(0, first.next(0));
 		for (int i = 0; i < 1000; i++)
 			assertTrue(first.next() >= 0);
 	}

@@ -22,6 +22,7 @@ public class TimeSpanTest
 		assertEquals("12:00:00:00,0000000", TimeSpanSupport.toString(new TimeSpanSupport(12, 0, 0, 0), "G", new CultureInfoSupport(Locale.GERMANY)));
 		CultureInfoSupport us = new CultureInfoSupport(Locale.US);
 		assertEquals("0:00:04.05", TimeSpanSupport.toString(TimeSpanSupport.fromMilliseconds(4050), "g", us));
+		assertEquals("1234:12:00:00.0000000", TimeSpanSupport.toString(TimeSpanSupport.fromDays(1234.5), "G", us));
 		assertEquals("1.02:03:04.5000000", TimeSpanSupport.toString(span, null, us));
 		assertEquals("00:00:01.5000000", TimeSpanSupport.toTimeSpan(0, 0, 0, 1, 500).toString());
 	}

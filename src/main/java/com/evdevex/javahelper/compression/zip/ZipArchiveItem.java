@@ -1,13 +1,21 @@
 package com.evdevex.javahelper.compression.zip;
 
+import com.evdevex.javahelper.system.SystemException;
 import com.evdevex.javahelper.system.io.MemoryStreamSupport;
 import com.evdevex.javahelper.system.io.StreamSupport;
 
 public class ZipArchiveItem implements Cloneable
 {
-	public static ZipArchiveItem clone(ZipArchiveItem element) throws Exception
+	public static ZipArchiveItem clone(ZipArchiveItem element)
 	{
-		return element == null ? null : element.Clone();
+		try
+		{
+			return element == null ? null : element.Clone();
+		}
+		catch (Exception e)
+		{
+			throw new SystemException(e);
+		}
 	}
 	private String _itemName;
 	private StreamSupport _stream;

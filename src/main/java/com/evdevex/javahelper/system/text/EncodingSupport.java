@@ -261,7 +261,12 @@ public class EncodingSupport {
 	 * @throws Exception
 	 */
 	public static Charset getEncoding(String name) throws Exception {
-		// Unlike the numeric overload, an unknown name throws rather than falling back.
+		// Unlike the numeric overload, an unknown name throws rather than falling back. .NET's
+		// "utf-16", "unicode" and "utf-32" are little-endian, as codepages 1200 and 12000.
+		if (name.equalsIgnoreCase("utf-16") || name.equalsIgnoreCase("unicode"))
+			return getEncoding(1200);
+		if (name.equalsIgnoreCase("utf-32"))
+			return getEncoding(12000);
 		return Charset.forName(name);
 	}
 

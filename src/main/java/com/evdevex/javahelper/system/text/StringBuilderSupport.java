@@ -511,8 +511,8 @@ public class StringBuilderSupport {
 	 * @return object of StringBuilderSupport.
 	 */
 	public StringBuilderSupport insert(int index, BigDecimal value) {
-		// Inserted through String.valueOf, so null inserts "null", unlike append(BigDecimal).
-		sb.insert(index, value);
+		// Plain digits, as append(BigDecimal) gives them; null inserts "null", unlike append.
+		sb.insert(index, value == null ? null : value.toPlainString());
 		return this;
 	}
 

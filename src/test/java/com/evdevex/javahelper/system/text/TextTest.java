@@ -46,6 +46,7 @@ public class TextTest
 		assertEquals("x", new StringBuilderSupport("x").append((String) null).append((Object) null).insert(0, (String) null).toString());
 		assertEquals("", new StringBuilderSupport((String) null).toString());
 		assertEquals("0.0000001", new StringBuilderSupport().append(new BigDecimal("0.0000001")).toString());
+		assertEquals("0.0000001|", new StringBuilderSupport("|").insert(0, new BigDecimal("0.0000001")).toString());
 		assertEquals("10000000000x", new StringBuilderSupport("x").insert(0, 1e10).toString());
 		assertEquals(100, new StringBuilderSupport(100).ensureCapacity(10));
 	}
@@ -66,6 +67,8 @@ public class TextTest
 		assertEquals(2, EncodingSupport.getCharCount(StandardCharsets.UTF_8, utf8, 0, 3));
 		assertEquals("e9", hex.formatHex(EncodingSupport.convert(StandardCharsets.UTF_8, StandardCharsets.ISO_8859_1, hex.parseHex("c3a9"))));
 		assertEquals("4100", hex.formatHex(EncodingSupport.getBytes(EncodingSupport.getEncoding(1200), "A")));
+		assertEquals("48006900", hex.formatHex(EncodingSupport.getBytes(EncodingSupport.getEncoding("utf-16"), "Hi")));
+		assertEquals("41000000", hex.formatHex(EncodingSupport.getBytes(EncodingSupport.getEncoding("utf-32"), "A")));
 		assertEquals(Charset.forName("UTF-16BE"), EncodingSupport.getEncoding(1201));
 		assertEquals(Charset.forName("UTF-32LE"), EncodingSupport.getEncoding(12000));
 		assertEquals(Charset.forName("ISO-8859-1"), EncodingSupport.getEncoding(28591));
