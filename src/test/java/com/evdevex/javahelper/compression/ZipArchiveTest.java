@@ -9,6 +9,7 @@ import com.evdevex.javahelper.compression.zip.ZipArchiveItem;
 import com.evdevex.javahelper.system.io.MemoryStreamSupport;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.util.zip.ZipInputStream;
 
 import org.junit.Test;
@@ -31,8 +32,10 @@ public class ZipArchiveTest
 		assertEquals("dir/b.bin", zip.getNextEntry().getName());
 		assertArrayEquals(bytes, zip.readAllBytes());
 
+		File[] temporary = new File(System.getProperty("java.io.tmpdir")).listFiles();
 		ZipArchive opened = new ZipArchive();
 		opened.open(saved, true);
+		assertEquals(temporary.length, new File(System.getProperty("java.io.tmpdir")).listFiles().length);
 		assertEquals(2, opened.getCount());
 		assertEquals(1, opened.find("dir/b.bin"));
 		assertEquals(-1, opened.find("c"));

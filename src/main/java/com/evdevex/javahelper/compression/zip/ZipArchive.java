@@ -170,21 +170,27 @@ public class ZipArchive implements Cloneable, AutoCloseable
 	public void open(StreamSupport stream, boolean keepOpen) throws Exception {
 		File tempFile = File.createTempFile("tmp", null);
 		tempFile.deleteOnExit();
-        FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
-        fileOutputStream.write(stream.toArray());
-        fileOutputStream.flush();
-        fileOutputStream.close();
-        ZipFile zipFile = new ZipFile(tempFile);
-        InputStream inputStream= new ByteArrayInputStream(stream.toArray());
-        ZipInputStream zipInputStream = new ZipInputStream(inputStream);
-		ZipEntry zipEntry=null;
-		while((zipEntry=zipInputStream.getNextEntry())!=null)
+		// The temporary copy is deleted, and the file streams closed, when reading ends or fails.
+		try (FileOutputStream fileOutputStream = new FileOutputStream(tempFile))
 		{
-			InputStream inStream = zipFile.getInputStream(zipEntry);
-			StreamSupport streamExt = toStreamExt(inStream);
-			addItem(new ZipArchiveItem(zipEntry.getName(), streamExt));
+			fileOutputStream.write(stream.toArray());
 		}
-        zipFile.close();
+		try (ZipFile zipFile = new ZipFile(tempFile))
+		{
+			InputStream inputStream= new ByteArrayInputStream(stream.toArray());
+			ZipInputStream zipInputStream = new ZipInputStream(inputStream);
+			ZipEntry zipEntry=null;
+			while((zipEntry=zipInputStream.getNextEntry())!=null)
+			{
+				InputStream inStream = zipFile.getInputStream(zipEntry);
+				StreamSupport streamExt = toStreamExt(inStream);
+				addItem(new ZipArchiveItem(zipEntry.getName(), streamExt));
+			}
+		}
+		finally
+		{
+			tempFile.delete();
+		}
 	}
 
 	/**
