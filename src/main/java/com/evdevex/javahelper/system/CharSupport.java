@@ -21,6 +21,11 @@ public class CharSupport {
         return tempChar.equals(obj instanceof CharSupport ? ((CharSupport) obj).tempChar : obj);
     }
 
+    @Override
+    public int hashCode() {
+        return tempChar.hashCode();
+    }
+
     public boolean equals(char obj) {
         return tempChar.equals(Character.valueOf(obj));
     }
@@ -195,7 +200,7 @@ public class CharSupport {
      */
     public static double getNumericValue(char c) {
         if (Character.isDigit(c)) {
-            return Double.parseDouble(Character.toString(c));
+            return Character.digit(c, 10);
         }
         return -1.0d;
     }
@@ -203,7 +208,7 @@ public class CharSupport {
     public static double getNumericValue(String s, int index) {
         char c = s.charAt(index);
         if (Character.isDigit(c)) {
-            return Double.parseDouble(Character.toString(c));
+            return Character.digit(c, 10);
         }
         return -1.0d;
     }

@@ -345,7 +345,8 @@ public class TimeSpanSupport {
 	}
 
 	/**
-	 * The culture-aware branch runs for any non-empty format other than "c", "t" and "T".
+	 * The culture-aware branch runs for any non-empty format other than "c", "t" and "T"; it
+	 * knows "g" and "G", and any other format throws ParseException.
 	 * Otherwise, as for a null format, the fixed "[-][d.]hh:mm:ss[.fffffff]" form is produced.
 	 * Each part is printed without its sign, which leads the text.
 	 */
@@ -410,6 +411,8 @@ public class TimeSpanSupport {
 				s.append(decimal_separator);
 				s.append(fraction);
 				break;
+			default:
+				throw new ParseException("Input string was not in a correct format.", 0);
 			}
 			return s.toString();
 		}

@@ -45,7 +45,7 @@ class UUIDSupport{
 	public String toString() {
 		UUID uid = UUID.fromString("38400000-8cf0-11bd-b23e-10b96e4ef00d");
 		System.out.println("String value: " + uid.toString());
-		return null;
+		return uid.toString();
 	}
 
 	public ProcessBuilder.Redirect.Type getType() {

@@ -39,6 +39,9 @@ public class TextAndTypesTest
 		CharSupport a = new CharSupport('a');
 		new CharSupport('b');
 		assertEquals("a", a.toString());
+		assertEquals(new CharSupport('a').hashCode(), a.hashCode());
+		assertEquals(3.0, CharSupport.getNumericValue('\u0663'), 0);
+		assertEquals("38400000-8cf0-11bd-b23e-10b96e4ef00d", "" + new UUIDSupport());
 		assertFalse(CharSupport.tryParse("ab", new OutSupport<Character>(Character.class)));
 		assertFalse(CharSupport.isPunctuation('+'));
 		assertTrue(CharSupport.isSymbol('\u20AC'));

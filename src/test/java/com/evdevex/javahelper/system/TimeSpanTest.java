@@ -2,9 +2,11 @@ package com.evdevex.javahelper.system;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.fail;
 
 import com.evdevex.javahelper.system.globalization.CultureInfoSupport;
 
+import java.text.ParseException;
 import java.util.Locale;
 
 import org.junit.Test;
@@ -25,6 +27,14 @@ public class TimeSpanTest
 		assertEquals("1234:12:00:00.0000000", TimeSpanSupport.toString(TimeSpanSupport.fromDays(1234.5), "G", us));
 		assertEquals("1.02:03:04.5000000", TimeSpanSupport.toString(span, null, us));
 		assertEquals("00:00:01.5000000", TimeSpanSupport.toTimeSpan(0, 0, 0, 1, 500).toString());
+		try
+		{
+			TimeSpanSupport.toString(span, "x", us);
+			fail();
+		}
+		catch (ParseException expected)
+		{
+		}
 	}
 
 	@Test
