@@ -6,6 +6,7 @@ import com.evdevex.javahelper.system.globalization.CultureInfoSupport;
 import java.sql.Connection;
 import java.sql.DatabaseMetaData;
 import java.sql.ResultSet;
+import java.sql.Statement;
 import java.util.List;
 
 /**
@@ -43,12 +44,13 @@ public class DataSetSupport extends MarshalByValueComponent {
         {
             for (String tableName : tableNames) {
                 // Each table is read in full, with its name placed directly into the query text.
-                ResultSet resultSet = connection.createStatement().executeQuery("SELECT * FROM " + tableName);
-                DataTableSupport dataTable = new DataTableSupport(resultSet, tableName);
-                getTables().add(dataTable);
-                // The result set is closed only after the table has been built from it. If a later
-                // table fails, the tables added earlier remain.
-                resultSet.close();
+                // The statement and result set are closed once the table has been built from them,
+                // or has failed. If a later table fails, the tables added earlier remain.
+                try (Statement statement = connection.createStatement();
+                        ResultSet resultSet = statement.executeQuery("SELECT * FROM " + tableName)) {
+                    DataTableSupport dataTable = new DataTableSupport(resultSet, tableName);
+                    getTables().add(dataTable);
+                }
             }
         }
     }

@@ -220,7 +220,8 @@ public class DataTableSupport extends MarshalByValueComponent implements DataTab
 		} 
 		catch (SQLException sqlException)
 		{
-			sqlException.printStackTrace();
+			// The caller learns that the table could not be read.
+			throw sqlException;
 		}
 	}
 	/**
@@ -363,7 +364,7 @@ public class DataTableSupport extends MarshalByValueComponent implements DataTab
 			}
 			catch(Exception ex)
 			{
-				return rows;
+				throw ex instanceof SQLException ? (SQLException) ex : new SQLException(ex);
 			}
 		}
 		

@@ -21,6 +21,7 @@ import com.evdevex.javahelper.system.collections.generic.StackSupport;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -149,6 +150,10 @@ public class CollectionsTest
 		assertTrue(dictionary.remove("n"));
 		assertFalse(dictionary.remove("n"));
 		assertTrue(dictionary.equals(dictionary));
+		DictionarySupport<String, Integer> same = new DictionarySupport<String, Integer>(String.class, Integer.class);
+		same.add("b", 20);
+		same.add("a", 1);
+		assertTrue(same.equals(dictionary) && new HashSet<Object>(List.of(dictionary)).contains(same));
 		assertFalse(dictionary.contains(new KeyValuePairSupport<String, Integer>("a", 5)));
 
 		DictionarySupport<String, Integer> ignoringCase = new DictionarySupport<String, Integer>(StringComparer.ORDINALIGNORECASE);
@@ -237,6 +242,11 @@ public class CollectionsTest
 		assertArrayEquals(new Integer[] { 3, 2, 1 }, top);
 		assertEquals(-1, ComparerSupport.getDefault(Integer.class).compare(1, 2));
 		assertTrue(stack.equals(stack));
+		StackSupport<Integer> same = new StackSupport<Integer>(Integer.class);
+		same.push(1);
+		same.push(2);
+		same.push(3);
+		assertTrue(new HashSet<Object>(List.of(stack)).contains(same));
 		assertTrue(stack.memberwiseClone() instanceof StackSupport);
 	}
 

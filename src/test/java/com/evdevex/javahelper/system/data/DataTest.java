@@ -10,6 +10,7 @@ import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
@@ -163,6 +164,22 @@ public class DataTest
 			DataTableSupport person = set.getTables().get("PERSON");
 			assertEquals(2, person.getRows().getCount());
 			assertEquals(2, person.getRows().get(1).get("ID"));
+			try
+			{
+				person.refresh();
+				fail();
+			}
+			catch (SQLException expected)
+			{
+			}
+			try
+			{
+				table.select("SELECT * FROM MISSING");
+				fail();
+			}
+			catch (SQLException expected)
+			{
+			}
 		}
 	}
 }

@@ -318,6 +318,12 @@ public class DictionarySupport<TKey, TValue> implements IDictionarySupport<TKey,
         return _dictionary.equals(obj instanceof DictionarySupport ? ((DictionarySupport<?, ?>) obj)._dictionary : obj);
     }
 
+    @Override
+    public int hashCode()
+    {
+        return getHashCode();
+    }
+
     public int getHashCode()
     {
         return _dictionary.hashCode();

@@ -172,6 +172,12 @@ public class StackSupport<T> implements com.evdevex.javahelper.system.collection
 		return myStack.equals(obj instanceof StackSupport ? ((StackSupport<?>) obj).myStack : obj);
 	}
 
+	@Override
+	public int hashCode()
+	{
+		return getHashCode();
+	}
+
 	/**
 	 *@method toString() - Converts the stack to string
 	 *@return string representation of the stack
