@@ -86,10 +86,10 @@ public class MathSupport
 			value *= power10;
 			if ( mode == MidpointRounding.AwayFromZero )
 			{
-				// The long cast truncates toward zero and the fraction keeps its sign. So -2.5
+				// The integer part is truncated toward zero and the fraction keeps its sign. So -2.5
 				// becomes -2 with fraction -0.5, and sign moves it to -3.
-				long integer_part = ( long ) value;
-				double fraction = value - ConvertSupport.toDouble( integer_part );
+				double integer_part = value < 0 ? Math.ceil( value ) : Math.floor( value );
+				double fraction = value - integer_part;
 				value = integer_part;
 				if ( Math.abs( fraction ) >= 0.5 )
 				{

@@ -106,6 +106,7 @@ public class NumbersTest
 		assertEquals(2.0, MathSupport.round(2.5), 0);
 		assertEquals(4.0, MathSupport.round(3.5), 0);
 		assertEquals(-3.0, MathSupport.round(-2.5, 0, MidpointRounding.AwayFromZero), 0);
+		assertEquals(123456.123456789, MathSupport.round(123456.123456789, 15, MidpointRounding.AwayFromZero), 1e-9);
 		assertEquals(MidpointRounding.ToEven, EnumSupport.parse(MidpointRounding.class, "ToEven"));
 		assertEquals(2.68, DecimalSupport.round(2.675, 2, MidpointRounding.AwayFromZero), 0);
 		assertEquals(2.68, DecimalSupport.round(2.675, 2), 0);

@@ -14,6 +14,7 @@ import com.evdevex.javahelper.system.globalization.NumberFormatInfoSupport;
 import com.evdevex.javahelper.system.globalization.TextInfoSupport;
 
 import java.net.URI;
+import java.text.DateFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -112,7 +113,14 @@ public class TextAndTypesTest
 		Locale saved = Locale.getDefault(Locale.Category.FORMAT);
 		try
 		{
+			Locale.setDefault(Locale.Category.FORMAT, Locale.US);
+			assertEquals(".", NumberFormatInfoSupport.getCurrentInfo().getNumberDecimalSeparator());
+			assertEquals("January", DateTimeFormatInfoSupport.getCurrentInfo().getMonthNames()[0]);
 			Locale.setDefault(Locale.Category.FORMAT, Locale.GERMANY);
+			assertEquals(",", NumberFormatInfoSupport.getCurrentInfo().getNumberDecimalSeparator());
+			assertEquals("Januar", DateTimeFormatInfoSupport.getCurrentInfo().getMonthNames()[0]);
+			assertEquals("ABC", new TextInfoSupport().toUpper("abc"));
+			assertEquals("dd.MM.yy", new DateTimeFormatInfoSupport(new DateFormatSymbols()).getShortDatePattern());
 			assertEquals("Sunday", DateTimeFormatInfoSupport.getInvariantInfo().getDateFormatSymbols().getWeekdays()[1]);
 			DateTimeFormatInfoSupport months = new DateTimeFormatInfoSupport(Locale.US);
 			String[] names = new String[12];

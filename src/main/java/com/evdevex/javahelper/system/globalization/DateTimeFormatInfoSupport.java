@@ -30,11 +30,11 @@ public class DateTimeFormatInfoSupport implements IFormatProviderSupport {
     }
 
     /**
-     * _locale stays null here, so getLocale returns null and getShortDatePattern passes a null
-     * locale.
+     * The symbols carry no locale, so the patterns come from the current culture's.
      */
     public DateTimeFormatInfoSupport(DateFormatSymbols dateFormatSymbols) {
         _dateFormatSymbols = dateFormatSymbols;
+        _locale = Locale.getDefault(Locale.Category.FORMAT);
     }
 
     public DateTimeFormatInfoSupport(Locale cultureInfo) {
@@ -55,7 +55,8 @@ public class DateTimeFormatInfoSupport implements IFormatProviderSupport {
 
     public static DateTimeFormatInfoSupport getCurrentInfo() {
         DateTimeFormatInfoSupport value = currentInfo.get();
-        if (value == null) {
+        // A change of the current culture builds the info anew.
+        if (value == null || !Locale.getDefault(Locale.Category.FORMAT).equals(value.getLocale())) {
             value = new DateTimeFormatInfoSupport(Locale.getDefault(Locale.Category.FORMAT));
             currentInfo.set(value);
             return value;

@@ -91,10 +91,9 @@ public class NumberFormatInfoSupport implements IFormatProviderSupport
 	 */
 	public static NumberFormatInfoSupport getCurrentInfo()
 	{
-		// On later calls the cached instance is returned, even if the current culture has changed
-		// since.
+		// The cached instance is returned while the current culture stays the one it was built for.
 		NumberFormatInfoSupport value = currentInfo.get();
-		if (value == null)
+		if (value == null || !value._locale.getLocale().equals(Locale.getDefault(Locale.Category.FORMAT)))
 		{
 			value = CultureInfoSupport.getCurrentCulture().getNumberFormat();
 			currentInfo.set(value);

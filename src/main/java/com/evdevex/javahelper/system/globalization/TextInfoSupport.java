@@ -7,7 +7,10 @@ public class TextInfoSupport {
      * Each instance keeps its own.
      */
     private String tempString;
-    private CultureInfoSupport _cultureInfo;
+    /**
+     * The current culture, unless the culture constructor gives another.
+     */
+    private CultureInfoSupport _cultureInfo = CultureInfoSupport.getCurrentCulture();
 
     /// Creates a new TextInfo instance.
     public TextInfoSupport(String value) {
@@ -16,8 +19,7 @@ public class TextInfoSupport {
 
     /// Creates a new TextInfo instance.
     public TextInfoSupport(CultureInfoSupport cultureInfo) {
-        // Only this constructor sets _cultureInfo. toLower, toUpper, getListSeparator and
-        // getCultureName all read it.
+        // toLower, toUpper, getListSeparator and getCultureName all read _cultureInfo.
         _cultureInfo = cultureInfo;
     }
 
