@@ -21,8 +21,8 @@ public class ActionSupportCollection {
         if (_list.getCount() > 0) {
             // Handlers run in the order they were added. If one throws, the handlers after it do
             // not run.
-            for (ActionSupport log : _list) {
-                log.invoke();
+            for (ActionSupport handler : _list) {
+                handler.invoke();
 
             }
         }

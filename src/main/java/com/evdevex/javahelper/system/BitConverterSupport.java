@@ -23,8 +23,7 @@ public class BitConverterSupport
 	
 	public static byte[] getBytes(boolean value){
 		
-		byte bol_val=(byte)(value ? 1 : 0);
-		return new byte[]{bol_val};
+		return new byte[]{(byte)(value ? 1 : 0)};
 
                         
     }
@@ -69,8 +68,7 @@ public class BitConverterSupport
     
 	public static byte[] getBytes(int value){
 		
-		boolean isUshort = false;
-		return getBytes(value,isUshort);
+		return getBytes(value,false);
 		        
     }
     
@@ -99,8 +97,7 @@ public class BitConverterSupport
 	
 	public static byte[] getBytes(long value){
 		
-		boolean isUint = false;
-		return getBytes(value,isUint);
+		return getBytes(value,false);
 		
     }
 	
@@ -373,9 +370,9 @@ public class BitConverterSupport
         int i=0,index;;
         for (i = 0,index=startIndex; i < chArrayLength; i += 3)
         {
-        	b=(byte)value[index++];
-            chArray[i] = getHexValue((int)Byte.toUnsignedInt(b) / 0x10);
-            chArray[i + 1] = getHexValue((int)Byte.toUnsignedInt(b) % 0x10);
+        	b=value[index++];
+            chArray[i] = getHexValue(Byte.toUnsignedInt(b) / 0x10);
+            chArray[i + 1] = getHexValue(Byte.toUnsignedInt(b) % 0x10);
             chArray[i + 2] = '-';
         }
         

@@ -62,8 +62,8 @@ public class BooleanSupport {
         return true;
     }
 
-    public static boolean tryParse(String value, OutSupport<Boolean> refSupport) {
-        return tryParse(value, NumberStyles.Any, (CultureInfoSupport) null, refSupport);
+    public static boolean tryParse(String value, OutSupport<Boolean> result) {
+        return tryParse(value, NumberStyles.Any, (CultureInfoSupport) null, result);
     }
 
     public static TypeCode getTypeCode(Object value) {

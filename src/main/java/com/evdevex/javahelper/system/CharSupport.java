@@ -10,33 +10,33 @@ public class CharSupport {
     public static int LOW_SURROGATE_END = 57343;
     public static char maxValue = 65535;
     public static char minValue = 0;
-    private Character tempChar = null;
+    private Character value = null;
 
     public CharSupport(Character character) {
-        tempChar = character;
+        value = character;
     }
 
     @Override
     public boolean equals(Object obj) {
-        return tempChar.equals(obj instanceof CharSupport ? ((CharSupport) obj).tempChar : obj);
+        return value.equals(obj instanceof CharSupport ? ((CharSupport) obj).value : obj);
     }
 
     @Override
     public int hashCode() {
-        return tempChar.hashCode();
+        return value.hashCode();
     }
 
     public boolean equals(char obj) {
-        return tempChar.equals(Character.valueOf(obj));
+        return value.equals(Character.valueOf(obj));
     }
 
     @Override
     public String toString() {
-        return tempChar.toString();
+        return value.toString();
     }
 
     public String toString(CultureInfoSupport locale) {
-        return String.format(locale.getLocale(), "%s", new Object[]{Character.toString(tempChar.charValue())});
+        return String.format(locale.getLocale(), "%s", new Object[]{Character.toString(value.charValue())});
     }
 
     public static String toString(char c) {
@@ -79,10 +79,10 @@ public class CharSupport {
             // Splits the code point into a surrogate pair. For example, 128512 - 65536 = 62976.
             // Then 62976 / 1024 = 61, giving 55296 + 61 = 55357 for the high unit, and 62976 %
             // 1024 = 512, giving 56320 + 512 = 56832 for the low unit.
-            int utf32_temp = utf32 - 65536;
+            int offset = utf32 - 65536;
             char[] surrogate = new char[2];
-            surrogate[0] = (char) ((utf32_temp / 1024) + 55296);
-            surrogate[1] = (char) ((utf32_temp % 1024) + 56320);
+            surrogate[0] = (char) ((offset / 1024) + HIGH_SURROGATE_START);
+            surrogate[1] = (char) ((offset % 1024) + 56320);
             return new String(surrogate);
         }
     }
@@ -93,7 +93,7 @@ public class CharSupport {
         } else if (isLowSurrogate(lowSurrogate)) {
             // This is the reverse of the split in convertFromUtf32. 56320 is the first low
             // surrogate.
-            return ((highSurrogate - 55296) * 1024) + (lowSurrogate - 56320) + 65536;
+            return ((highSurrogate - HIGH_SURROGATE_START) * 1024) + (lowSurrogate - 56320) + 65536;
         } else {
             throw new ArgumentOutOfRangeException("ArgumentOutOfRange_InvalidLowSurrogate");
         }
@@ -107,17 +107,17 @@ public class CharSupport {
         } else {
             // A value of 0..2047 here means a surrogate, and 0..1023 means a high surrogate. Any
             // other char is returned as its own code point.
-            int temp1 = s.charAt(index) - 55296;
-            if (temp1 < 0 || temp1 > 2047) {
+            int highOffset = s.charAt(index) - HIGH_SURROGATE_START;
+            if (highOffset < 0 || highOffset > 2047) {
                 return s.charAt(index);
             }
-            if (temp1 <= 1023) {
+            if (highOffset <= 1023) {
                 if (index < s.length() - 1) {
-                    int temp2 = s.charAt(index + 1) - 56320;
-                    if (temp2 < 0 || temp2 > 1023) {
+                    int lowOffset = s.charAt(index + 1) - 56320;
+                    if (lowOffset < 0 || lowOffset > 1023) {
                         throw new ArgumentException("Argument_InvalidHighSurrogate");
                     }
-                    return (temp1 * 1024) + temp2 + 65536;
+                    return (highOffset * 1024) + lowOffset + 65536;
                 }
                 // A high surrogate in the last position has no partner to pair with.
                 throw new ArgumentException("Argument_InvalidHighSurrogate");
@@ -280,26 +280,25 @@ public class CharSupport {
     }
 
     public static boolean isControl(Character c) {
-        // 15 is Character.CONTROL.
-        if (Character.getType(c.charValue()) == 15) {
+        if (Character.getType(c.charValue()) == Character.CONTROL) {
             return true;
         }
         return false;
     }
 
     public static boolean isControl(String s, int index) {
-        if (Character.getType(Character.valueOf(s.charAt(index)).charValue()) == 15) {
+        if (Character.getType(s.charAt(index)) == Character.CONTROL) {
             return true;
         }
         return false;
     }
 
     public static boolean isLowSurrogate(String s, int index) {
-        return Character.isLowSurrogate(Character.valueOf(s.charAt(index)).charValue());
+        return Character.isLowSurrogate(s.charAt(index));
     }
 
     public static boolean isHighSurrogate(String s, int index) {
-        return Character.isHighSurrogate(Character.valueOf(s.charAt(index)).charValue());
+        return Character.isHighSurrogate(s.charAt(index));
     }
 
     public static boolean isLowSurrogate(char c) {

@@ -15,6 +15,6 @@ public final class ConvertSupport
 	 */
 	public static double toDouble(long value)
 	{
-		return (double) value;
+		return value;
 	}
 }

@@ -17,13 +17,13 @@ public class DateTZ extends Date {
 		super(time);
 	}
 
-	public DateTZ(long time, TimeZone intz) {
+	public DateTZ(long time, TimeZone timeZone) {
 		super(time);
-		tz = intz;
+		tz = timeZone;
 	}
 
-	public void setTimeZone(TimeZone intz) {
-		tz = intz;
+	public void setTimeZone(TimeZone timeZone) {
+		tz = timeZone;
 	}
 
 	public TimeZone getTimeZone() {
@@ -32,8 +32,8 @@ public class DateTZ extends Date {
 
 	@Override
 	public String toString() {
-		DateFormat outdfm = new SimpleDateFormat("yyyy-MM-dd HH:mm:ssz");
-		outdfm.setTimeZone(tz);
-		return outdfm.format(this);
+		DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ssz");
+		format.setTimeZone(tz);
+		return format.format(this);
 	}
 }

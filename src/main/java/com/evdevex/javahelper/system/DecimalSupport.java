@@ -35,9 +35,7 @@ public class DecimalSupport extends Number implements Comparable<Object> {
 	 * NumberFormatException.
 	 */
 	public DecimalSupport(Object value) {
-		String s = value.toString();
-		BigDecimal bigDecimal = new BigDecimal(s);
-		this.bigDecimal = bigDecimal;
+		this.bigDecimal = new BigDecimal(value.toString());
 	}
 
 	/**
@@ -77,17 +75,17 @@ public class DecimalSupport extends Number implements Comparable<Object> {
 		return d1.compareTo(d2);
 	}
 
-	public static int compareTo(double tempdouble, double value) {
-		return new Double(tempdouble).compareTo(Double.valueOf(value));
+	public static int compareTo(double current, double value) {
+		return new Double(current).compareTo(Double.valueOf(value));
 	}
 
 	/**
 	 * value must be a boxed Double; other Number types throw ClassCastException. Double.compareTo
 	 * puts NaN above all values and -0.0 below 0.0.
 	 */
-	public static int compareTo(double tempdouble, Object value) {
+	public static int compareTo(double current, Object value) {
 		double b = (Double) value;
-		return new Double(tempdouble).compareTo(Double.valueOf(b));
+		return new Double(current).compareTo(Double.valueOf(b));
 	}
 
 	/**
@@ -144,8 +142,7 @@ public class DecimalSupport extends Number implements Comparable<Object> {
 	}
 
 	public Type getType() {
-		BigDecimal bg1 = new BigDecimal(78.0);
-		return bg1.getClass();
+		return BigDecimal.class;
 	}
 
 	public static Object multiply(BigDecimal d1, BigDecimal d2) {
@@ -236,9 +233,9 @@ public class DecimalSupport extends Number implements Comparable<Object> {
 			str += "0";
 		}
 		DecimalFormat df = new DecimalFormat(str);
-		String formate = df.format(BigDecimal.valueOf(d));
+		String text = df.format(BigDecimal.valueOf(d));
 		try {
-			return df.parse(formate).doubleValue();
+			return df.parse(text).doubleValue();
 		} catch (ParseException ex) {
 			Logger.getLogger(DecimalSupport.class.getName()).log(
 					Level.SEVERE, null, ex);
@@ -275,8 +272,7 @@ public class DecimalSupport extends Number implements Comparable<Object> {
 
 	@Override
 	public String toString() {
-		BigDecimal d1 = this.bigDecimal;
-		return d1.toPlainString();
+		return this.bigDecimal.toPlainString();
 	}
 
 	/**
@@ -296,8 +292,7 @@ public class DecimalSupport extends Number implements Comparable<Object> {
 			// Hex form of the double: 1.0 gives "0x1.0p0", and "X" gives "0X1.0P0".
 			String retStr = Double.toHexString(value);
 			if (format.equals("X")) {
-				String str = retStr.toUpperCase();
-				return str;
+				return retStr.toUpperCase();
 			} else {
 				return retStr;
 			}
@@ -310,8 +305,7 @@ public class DecimalSupport extends Number implements Comparable<Object> {
 								+ (value < 0.0d ? 1 : 0));
 			}
 			String fmt = "%" + width + "d";
-			String retStr = String.format(fmt, BigDecimal.valueOf(value).toBigInteger());
-			return retStr;
+			return String.format(fmt, BigDecimal.valueOf(value).toBigInteger());
 		} else {
 			return StringSupport.formatNumber(value, format, locale.getFormatLocale());
 		}

@@ -28,10 +28,10 @@ public class DefaultSupport {
 			return 0;
 		} else if (classType.equals(long.class)
 				|| classType.equals(Long.class)) {
-			return (long) 0;
+			return 0L;
 		} else if (classType.equals(float.class)
 				|| classType.equals(Float.class)) {
-			return (float) 0.0;
+			return 0.0f;
 		} else if (classType.equals(double.class)
 				|| classType.equals(Double.class)) {
 			return 0.0;
@@ -41,7 +41,7 @@ public class DefaultSupport {
 		} else if (classType == DecimalSupport.class) {
 			return DecimalSupport.valueOf(0);
 		} else if (classType == ULongSupport.class) {
-			return ULongSupport.valueOf((long) 0);
+			return ULongSupport.valueOf(0);
 		} else if (classType == UIntegerSupport.class) {
 			return UIntegerSupport.valueOf(0);
 		} else if (classType == UByteSupport.class) {

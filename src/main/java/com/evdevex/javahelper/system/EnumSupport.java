@@ -26,33 +26,33 @@ public class EnumSupport
 			Method method = enumType.getDeclaredMethod("getValues");
 			method.setAccessible(true);
 			if (method.getReturnType() == int[].class) {
-				int[] intarr = (int[]) (int[]) method.invoke(enumType);
+				int[] intValues = (int[]) method.invoke(enumType);
 				// Sorting makes the names follow the numbers: values {1, 0} give the name for 0
 				// first.
-				Arrays.sort(intarr);
-				Method method1 = enumType.getDeclaredMethod("valueOf", int.class);
-				method1.setAccessible(true);
-				names = new String[intarr.length];
-				for (int j = 0; j < intarr.length; j++) {
-					names[j] = method1.invoke(enumType, intarr[j]).toString();
+				Arrays.sort(intValues);
+				Method valueOfMethod = enumType.getDeclaredMethod("valueOf", int.class);
+				valueOfMethod.setAccessible(true);
+				names = new String[intValues.length];
+				for (int j = 0; j < intValues.length; j++) {
+					names[j] = valueOfMethod.invoke(enumType, intValues[j]).toString();
 				}
 			} else if (method.getReturnType() == short[].class) {
-				short[] shortarr = (short[]) (short[]) method.invoke(null);
-				Arrays.sort(shortarr);
-				Method method1 = enumType.getDeclaredMethod("valueOf", short.class);
-				method1.setAccessible(true);
-				names = new String[shortarr.length];
-				for (int j = 0; j < shortarr.length; j++) {
-					names[j] = method1.invoke(enumType, shortarr[j]).toString();
+				short[] shortValues = (short[]) method.invoke(null);
+				Arrays.sort(shortValues);
+				Method valueOfMethod = enumType.getDeclaredMethod("valueOf", short.class);
+				valueOfMethod.setAccessible(true);
+				names = new String[shortValues.length];
+				for (int j = 0; j < shortValues.length; j++) {
+					names[j] = valueOfMethod.invoke(enumType, shortValues[j]).toString();
 				}
 			} else if (method.getReturnType() == long[].class) {
-				long[] longarr = (long[]) (long[]) method.invoke(null);
-				Arrays.sort(longarr);
-				Method method1 = enumType.getDeclaredMethod("valueOf", long.class);
-				method1.setAccessible(true);
-				names = new String[longarr.length];
-				for (int j = 0; j < longarr.length; j++) {
-					names[j] = method1.invoke(enumType, longarr[j]).toString();
+				long[] longValues = (long[]) method.invoke(null);
+				Arrays.sort(longValues);
+				Method valueOfMethod = enumType.getDeclaredMethod("valueOf", long.class);
+				valueOfMethod.setAccessible(true);
+				names = new String[longValues.length];
+				for (int j = 0; j < longValues.length; j++) {
+					names[j] = valueOfMethod.invoke(enumType, longValues[j]).toString();
 				}
 			}
 			return names;
@@ -132,7 +132,7 @@ public class EnumSupport
 
 			Method method = enumType.getDeclaredMethod("getValues");
 			method.setAccessible(true);
-			int[] intArray = (int[]) (int[]) method.invoke(null);
+			int[] intArray = (int[]) method.invoke(null);
 			Arrays.sort(intArray);
 			enumData = ArraySupport.ConvertToNonPrimitiveArray(intArray);
 		} catch (Exception ex) {

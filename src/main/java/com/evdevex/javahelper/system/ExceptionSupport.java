@@ -207,11 +207,11 @@ public class ExceptionSupport extends Throwable {
 	 * Dividing 15 by 0 raises ArithmeticException, which is wrapped before being rethrown.
 	 */
 	static void divideByZero() throws SecondLevelException {
-		int num1 = 0x0000000F;
-		int result = 0x0;
+		int dividend = 15;
+		int divisor = 0;
 		try {
 			// The comparison exists only so the integer division is evaluated.
-			if (num1 / result > 0) {
+			if (dividend / divisor > 0) {
 			}
 		} catch (ArithmeticException ex) {
 			throw new SecondLevelException(ex);

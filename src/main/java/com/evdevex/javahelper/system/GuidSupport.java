@@ -46,12 +46,12 @@ public class GuidSupport {
 	 * convert uuid value to string in the .NET format "N", "D", "B" or "P"; null or empty is "D".
 	 *
 	 * @param value   uuid value
-	 * @param formate
+	 * @param format
 	 * @return converted string.
 	 */
-	public static String toString(UUID value, String formate) {
+	public static String toString(UUID value, String format) {
 		String text = value.toString();
-		switch (formate == null || formate.isEmpty() ? "D" : formate.toUpperCase()) {
+		switch (format == null || format.isEmpty() ? "D" : format.toUpperCase()) {
 		case "N":
 			return text.replace("-", "");
 		case "B":
@@ -67,9 +67,9 @@ public class GuidSupport {
 	 * Not supported.
 	 *
 	 * @param value
-	 * @param val
+	 * @param culture
 	 */
-	public static String toString(String value, CultureInfoSupport val) {
+	public static String toString(String value, CultureInfoSupport culture) {
 		throw new UnsupportedOperationException("Not supported yet.");
 	}
 

@@ -14,9 +14,9 @@ public class IntPtrSupport {
 	/**
 	 * Initializes a new instance of the IntPtr structure using the specified
 	 * 32-bit pointer or handle.
-	 * @param i A pointer or handle contained in a 32-bit signed integer.
+	 * @param value A pointer or handle contained in a 32-bit signed integer.
 	 */
-	public IntPtrSupport(int i) {
+	public IntPtrSupport(int value) {
 
 	}
 }

@@ -35,8 +35,8 @@ public class MathSupport
 	private static double roundToEven(double num, int decimalPlaces) {
         long factor = (long) Math.pow(10, decimalPlaces);
         num = num * factor;
-        double temp = Math.round(num);
-        double result = Math.abs((num) % 1) == 0.5 ? ((temp % 2) == 0 ? temp : temp - 1) : temp;
+        double rounded = Math.round(num);
+        double result = Math.abs((num) % 1) == 0.5 ? ((rounded % 2) == 0 ? rounded : rounded - 1) : rounded;
         return result / factor;
     }
 	
@@ -88,9 +88,9 @@ public class MathSupport
 			{
 				// The integer part is truncated toward zero and the fraction keeps its sign. So -2.5
 				// becomes -2 with fraction -0.5, and sign moves it to -3.
-				double integer_part = value < 0 ? Math.ceil( value ) : Math.floor( value );
-				double fraction = value - integer_part;
-				value = integer_part;
+				double integerPart = value < 0 ? Math.ceil( value ) : Math.floor( value );
+				double fraction = value - integerPart;
+				value = integerPart;
 				if ( Math.abs( fraction ) >= 0.5 )
 				{
 					value += sign( fraction );

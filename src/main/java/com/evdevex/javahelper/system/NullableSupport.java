@@ -63,13 +63,13 @@ public class NullableSupport<T> {
 	}
 	
 	/**
-	 * Sets the tempValue to NullableSupport type value.
-	 * @param tempValue
+	 * Sets the value to NullableSupport type value.
+	 * @param value
 	 */
-	public void setValue(T tempValue)
+	public void setValue(T value)
 	{
 		// Leaves classType unchanged.
-		value = tempValue;
+		this.value = value;
 	}
 	
 	/**
@@ -124,9 +124,8 @@ public class NullableSupport<T> {
 	 */
 	@Override
 	public int hashCode() {
-		boolean hash = getHasValue();
 		// Matches the wrapped value's hash, or 0 when empty, in line with equals.
-		return hash ? ((T) value).hashCode() : 0;
+		return getHasValue() ? value.hashCode() : 0;
 	}
 	
 	/**
@@ -135,7 +134,7 @@ public class NullableSupport<T> {
 	@Override
 	public String toString() {
 		if (value == null)
-			return String.valueOf("");
+			return "";
 		return value.toString();
 	}
 	

@@ -11,7 +11,7 @@ public class ObjectSupport {
     /**
      * Variable to store the value of any class.
      */
-    private Object tempObject;
+    private Object value;
 
     /**
      * Helper class to convert as equivalent .
@@ -19,7 +19,7 @@ public class ObjectSupport {
      * @param value Specify value.
      */
     public ObjectSupport(Object value) {
-        tempObject = value;
+        this.value = value;
     }
 
     /**
@@ -29,7 +29,7 @@ public class ObjectSupport {
     public ObjectSupport() {
         // The no-argument form wraps the boxed Integer 0, so toString gives "0" and getType gives
         // Integer instead of failing on null.
-        tempObject = 0;
+        value = 0;
     }
 
     /**
@@ -39,7 +39,7 @@ public class ObjectSupport {
      */
     @Override
     public String toString() {
-        return tempObject.toString();
+        return value.toString();
     }
 
     /**
@@ -52,7 +52,7 @@ public class ObjectSupport {
     public boolean equals(Object obj) {
         // Another ObjectSupport is unwrapped first. A null wrapped value throws
         // NullPointerException.
-        return this.tempObject.equals(obj instanceof ObjectSupport ? ((ObjectSupport) obj).tempObject : obj);
+        return this.value.equals(obj instanceof ObjectSupport ? ((ObjectSupport) obj).value : obj);
     }
 
     /**
@@ -72,7 +72,7 @@ public class ObjectSupport {
      * @return Object type.
      */
     public Type getType() {
-        return tempObject.getClass();
+        return value.getClass();
     }
 
     /**
@@ -81,7 +81,7 @@ public class ObjectSupport {
      * @return hashcode.
      */
     public int getHashCode() {
-        return tempObject.hashCode();
+        return value.hashCode();
     }
 
     /**
@@ -102,13 +102,12 @@ public class ObjectSupport {
      * @return Return a valid object for instance
      */
     public static Object instanceOf(Object instance,Class<?> typeObj){
-        Object returnObj = instance;
         try{
 			// asSubclass throws ClassCastException when the runtime class is not assignable to
 			// typeObj, and that returns null, as a null instance does. Its result is never null,
 			// so the second test always holds once reached.
-			if ((returnObj != null) && ((Class)returnObj.getClass().asSubclass(typeObj)) != null){
-				 return returnObj;
+			if ((instance != null) && instance.getClass().asSubclass(typeObj) != null){
+				 return instance;
            }else{
 				 return null;
 			}
@@ -137,10 +136,10 @@ public class ObjectSupport {
         try {
             // getDeclaredMethod sees only methods declared on the value's exact class, not
             // inherited ones. Any failure, including a null value, returns value unchanged.
-            Method meth = (value.getClass()).getDeclaredMethod("getEnumValue");
+            Method method = value.getClass().getDeclaredMethod("getEnumValue");
 
-            meth.setAccessible(true);
-            Object enumValue = meth.invoke(value);
+            method.setAccessible(true);
+            Object enumValue = method.invoke(value);
             if ("byte".equals(castType)) {
                 // The byte narrowing assumes getEnumValue returns an Integer; any other type
                 // throws and falls back to the original value.

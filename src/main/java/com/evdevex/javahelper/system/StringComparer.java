@@ -48,9 +48,9 @@ public class StringComparer implements Comparator<String> {
 		culture = Locale.forLanguageTag(cultureName);
 	}
 
-	private StringComparer(Locale cultureName, StringComparison comparsionOperator) {
-		culture = cultureName;
-		operator = comparsionOperator;
+	private StringComparer(Locale culture, StringComparison comparison) {
+		this.culture = culture;
+		operator = comparison;
 	}
 
 	public static int getHashCode(String s) {

@@ -23,15 +23,15 @@ public class TimeSpanSupport {
 	/**
 	 * Reciprocals let the getTotal methods multiply instead of divide.
 	 */
-	private static final double MILLISECONDSPERTICK = 1.0D / (10000L);
+	private static final double MILLISECONDSPERTICK = 1.0D / TICKSPERMILLISECOND;
 	public static final long TICKSPERSECOND = TICKSPERMILLISECOND * 1000L;
-	private static final double SECONDSPERTICK = 1.0D / (10000L * 1000L);
+	private static final double SECONDSPERTICK = 1.0D / TICKSPERSECOND;
 	public static final long TICKSPERMINUTE = TICKSPERSECOND * 60L;
-	private static final double MINUTESPERTICK = 1.0D / (10000L * 1000L * 60L);
+	private static final double MINUTESPERTICK = 1.0D / TICKSPERMINUTE;
 	public static final long TICKSPERHOUR = TICKSPERMINUTE * 60L;
-	private static final double HOURSPERTICK = 1.0D / (10000L * 1000L * 60L * 60L);
+	private static final double HOURSPERTICK = 1.0D / TICKSPERHOUR;
 	public static final long TICKSPERDAY = TICKSPERHOUR * 24L;
-	private static final double DAYSPERTICK = 1.0D / (10000L * 1000L * 60L * 60L * 24L);
+	private static final double DAYSPERTICK = 1.0D / TICKSPERDAY;
 	private static final int MILLISPERSECOND = 1000;
 	private static final int MILLISPERMINUTE = MILLISPERSECOND * 60;
 	private static final int MILLISPERHOUR = MILLISPERMINUTE * 60;
@@ -121,30 +121,30 @@ public class TimeSpanSupport {
 	}
 
 	public final double getTotalDays() {
-		return (double) _ticks * DAYSPERTICK;
+		return _ticks * DAYSPERTICK;
 	}
 
 	public final double getTotalHours() {
-		return (double) _ticks * HOURSPERTICK;
+		return _ticks * HOURSPERTICK;
 	}
 
 	public final double getTotalMilliseconds() {
 		// Only this total is clamped to the millisecond range; the other totals return the raw
 		// product.
-		double temp = (double) _ticks * MILLISECONDSPERTICK;
-		if (temp > MAXMILLISECONDS)
-			return (double) MAXMILLISECONDS;
-		if (temp < MINMILLISECONDS)
-			return (double) MINMILLISECONDS;
-		return temp;
+		double totalMilliseconds = _ticks * MILLISECONDSPERTICK;
+		if (totalMilliseconds > MAXMILLISECONDS)
+			return MAXMILLISECONDS;
+		if (totalMilliseconds < MINMILLISECONDS)
+			return MINMILLISECONDS;
+		return totalMilliseconds;
 	}
 
 	public final double getTotalMinutes() {
-		return (double) _ticks * MINUTESPERTICK;
+		return _ticks * MINUTESPERTICK;
 	}
 
 	public final double getTotalSeconds() {
-		return (double) _ticks * SECONDSPERTICK;
+		return _ticks * SECONDSPERTICK;
 	}
 
 	/**
@@ -200,7 +200,7 @@ public class TimeSpanSupport {
 	}
 
 	public final boolean equals(TimeSpanSupport obj) {
-		return _ticks == ((TimeSpanSupport) obj)._ticks;
+		return _ticks == obj._ticks;
 	}
 
 	public static boolean equals(TimeSpanSupport t1, TimeSpanSupport t2) {
@@ -225,12 +225,12 @@ public class TimeSpanSupport {
 		if (Double.isNaN(value)) {
 			throw new IllegalArgumentException("Arg_CannotBeNaN");
 		}
-		double tmp = value * scale;
+		double scaled = value * scale;
 		// Adding ±0.5 before the cast, which truncates toward zero, rounds half away from zero to
 		// whole milliseconds. For example, fromSeconds(1.0004) gives 1000.9, which becomes 1000
 		// ms. fromMilliseconds(-2.5) gives -3.0, which becomes -3 ms. Precision below one
 		// millisecond is dropped.
-		double millis = tmp + (value >= 0 ? 0.5 : -0.5);
+		double millis = scaled + (value >= 0 ? 0.5 : -0.5);
 		if ((millis > MAXMILLISECONDS) || (millis < MINMILLISECONDS))
 			throw new Exception("Overflow_TimeSpanTooLong");
 		return new TimeSpanSupport(((long) millis) * TICKSPERMILLISECOND);
@@ -338,10 +338,9 @@ public class TimeSpanSupport {
 	}
 
 	public static TimeSpanSupport toTimeSpan(int day, int hours, int minutes, int seconds, int ms) {
-		long m = 1L * (ms * TICKSPERMILLISECOND + seconds * TICKSPERSECOND + minutes * TICKSPERMINUTE + hours * TICKSPERHOUR
-				+ day * TICKSPERDAY);
-		TimeSpanSupport t = new TimeSpanSupport(m);
-		return t;
+		long ticks = ms * TICKSPERMILLISECOND + seconds * TICKSPERSECOND + minutes * TICKSPERMINUTE + hours * TICKSPERHOUR
+				+ day * TICKSPERDAY;
+		return new TimeSpanSupport(ticks);
 	}
 
 	/**
@@ -374,12 +373,12 @@ public class TimeSpanSupport {
 				&& !format.equals("T"))) {
 			DecimalFormat formatter = null;
 			if (loc != null)
-				formatter = (DecimalFormat) NumberFormat.getInstance(((CultureInfoSupport) loc).getLocale());
+				formatter = (DecimalFormat) NumberFormat.getInstance(loc.getLocale());
 			if (formatter == null)
 				formatter = (DecimalFormat) NumberFormat.getInstance();
 			// The separator comes from the culture's locale when one is given, else from the
 			// default locale.
-			char decimal_separator = formatter.getDecimalFormatSymbols().getDecimalSeparator();
+			char decimalSeparator = formatter.getDecimalFormatSymbols().getDecimalSeparator();
 			StringBuilder s = new StringBuilder((format == "g") ? 16 : 32);
 			if (timeSpan._ticks < 0L)
 				s.append('-');
@@ -391,24 +390,24 @@ public class TimeSpanSupport {
 				}
 				s.append(hours);
 				s.append(':');
-				s.append(f2.format((long) minutes));
+				s.append(f2.format(minutes));
 				s.append(':');
-				s.append(f2.format((long) seconds));
+				s.append(f2.format(seconds));
 				if (timeSpan._ticks % TICKSPERSECOND != 0L) {
-					s.append(decimal_separator);
+					s.append(decimalSeparator);
 					s.append(fraction.replaceAll("0+$", ""));
 				}
 				break;
 			// "G" always prints the day and zero-pads hours, minutes and seconds.
 			case "G":
-				s.append(f1.format((long) day));
+				s.append(f1.format(day));
 				s.append(':');
-				s.append(f2.format((long) hours));
+				s.append(f2.format(hours));
 				s.append(':');
-				s.append(f2.format((long) minutes));
+				s.append(f2.format(minutes));
 				s.append(':');
-				s.append(f2.format((long) seconds));
-				s.append(decimal_separator);
+				s.append(f2.format(seconds));
+				s.append(decimalSeparator);
 				s.append(fraction);
 				break;
 			default:
@@ -424,11 +423,11 @@ public class TimeSpanSupport {
 			sb.append(day);
 			sb.append('.');
 		}
-		sb.append(f2.format((long) hours));
+		sb.append(f2.format(hours));
 		sb.append(':');
-		sb.append(f2.format((long) minutes));
+		sb.append(f2.format(minutes));
 		sb.append(':');
-		sb.append(f2.format((long) seconds));
+		sb.append(f2.format(seconds));
 		if (timeSpan._ticks % TICKSPERSECOND != 0L) {
 			sb.append('.');
 			sb.append(fraction);
@@ -462,10 +461,10 @@ public class TimeSpanSupport {
 
 	/**
 	 * Reads "[-][d.]hh:mm[:ss[.fffffff]]". A leading '-' negates the whole result. A string with
-	 * no ':' is read as a whole number of days. msecs holds the fraction of a second in ticks.
+	 * no ':' is read as a whole number of days. fractionTicks holds the fraction of a second in ticks.
 	 */
 	public static TimeSpanSupport parse(String s) throws ParseException, NumberFormatException {
-		int days = 0, hours = 0, minutes = 0, seconds = 0, msecs = 0;
+		int days = 0, hours = 0, minutes = 0, seconds = 0, fractionTicks = 0;
 		int sign = 1;
 		String toParse = StringSupport.trim(s, null, true, true);
 		if (toParse.startsWith("-")) {
@@ -487,12 +486,12 @@ public class TimeSpanSupport {
 				int j = parts[2].indexOf(".");
 				seconds = Integer.parseInt(j == -1 ? parts[2] : parts[2].substring(0, j));
 				if (j != -1)
-					msecs = Integer.parseInt((parts[2].substring(j + 1) + "0000000").substring(0, 7));
+					fractionTicks = Integer.parseInt((parts[2].substring(j + 1) + "0000000").substring(0, 7));
 			}
 		}
-		long ms = sign * (msecs + seconds * TICKSPERSECOND + minutes * TICKSPERMINUTE + hours * TICKSPERHOUR
+		long ticks = sign * (fractionTicks + seconds * TICKSPERSECOND + minutes * TICKSPERMINUTE + hours * TICKSPERHOUR
 				+ days * TICKSPERDAY);
-		return new TimeSpanSupport(ms);
+		return new TimeSpanSupport(ticks);
 	}
 
 	/**

@@ -18,7 +18,7 @@ public final class UByteSupport extends UNumber implements Comparable<Object> {
     /**
      * Java's byte is signed (-128 to 127), so the unsigned range 0 to 255 is held in a short.
      */
-    public static final short MAX_VALUE = (short)255;
+    public static final short MAX_VALUE = 255;
 
     /**
      * Holds 0 to 255. The parsing and short constructors enforce this with rangeCheck, and the
@@ -113,31 +113,28 @@ public final class UByteSupport extends UNumber implements Comparable<Object> {
     public UByteSupport(String str, NumberStyles numberStyles) throws ParseException
     {
 
-        String strResulr = str;
+        String toParse = str;
 
         if ((numberStyles.getEnumValue() & NumberStyles.AllowLeadingWhite.getEnumValue()) > 0)
         {
-            if ((numberStyles.getEnumValue() & NumberStyles.AllowLeadingWhite.getEnumValue()) > 0)
-            {
-                strResulr = StringSupport.trim(strResulr, null, true, false);
-            }
+            toParse = StringSupport.trim(toParse, null, true, false);
         }
 
         if ((numberStyles.getEnumValue() & NumberStyles.AllowTrailingWhite.getEnumValue()) > 0)
         {
-            strResulr = StringSupport.trim(strResulr, null, false, true);
+            toParse = StringSupport.trim(toParse, null, false, true);
         }
 
         // Need to check the '+' and '-' sign
         if ((numberStyles.getEnumValue() & NumberStyles.AllowLeadingSign.getEnumValue()) == 0)
         {
-            if (strResulr.startsWith("+") || strResulr.startsWith("-"))
+            if (toParse.startsWith("+") || toParse.startsWith("-"))
             {
                     throw new ParseException("Signs not allowed: " + str, 0);
             }
         }
 
-        uByteValue = parseWhole(strResulr, null);
+        uByteValue = parseWhole(toParse, null);
     }
 
     /**
@@ -145,28 +142,28 @@ public final class UByteSupport extends UNumber implements Comparable<Object> {
      */
     public static short parse(String str, NumberStyles numberStyles, CultureInfoSupport culture) throws ParseException {
 
-        String strResulr = str;
+        String toParse = str;
 
         if ((numberStyles.getEnumValue() & NumberStyles.AllowLeadingWhite.getEnumValue()) > 0)
         {
-            strResulr = StringSupport.trim(strResulr, null, true, false);
+            toParse = StringSupport.trim(toParse, null, true, false);
         }
 
         if ((numberStyles.getEnumValue() & NumberStyles.AllowTrailingWhite.getEnumValue()) > 0)
         {
-            strResulr = StringSupport.trim(strResulr, null, false, true);
+            toParse = StringSupport.trim(toParse, null, false, true);
         }
 
         // Need to check the '+' and '-' sign
         if ((numberStyles.getEnumValue() & NumberStyles.AllowLeadingSign.getEnumValue()) == 0)
         {
-            if (strResulr.startsWith("+") || strResulr.startsWith("-"))
+            if (toParse.startsWith("+") || toParse.startsWith("-"))
             {
                 throw new ParseException("Signs not allowed: " + str, 0);
             }
         }
 
-        return parseWhole(strResulr, culture);
+        return parseWhole(toParse, culture);
     }
 
     /**
@@ -194,30 +191,29 @@ public final class UByteSupport extends UNumber implements Comparable<Object> {
 
     @Override
     public int intValue() {
-        return (int)uByteValue;
+        return uByteValue;
     }
 
     @Override
     public long longValue() {
 
-        return (long)uByteValue;
+        return uByteValue;
     }
 
     @Override
      public float floatValue() {
-        return (float)uByteValue;
+        return uByteValue;
     }
     @Override
      public double doubleValue() {
-        return (double)uByteValue;
+        return uByteValue;
     }
 
     @Override
     public int hashCode()
     {
         // A Short's hash is its value, so the hash ranges from 0 to 255.
-        int hash = (Short.valueOf(uByteValue)).hashCode();
-        return hash;
+        return Short.valueOf(uByteValue).hashCode();
     }
 
     @Override
@@ -225,8 +221,7 @@ public final class UByteSupport extends UNumber implements Comparable<Object> {
      * Converts the numeric value of this instance to its equivalent string representation.
      */
     public String toString() {
-        String returningStr = Short.valueOf(uByteValue).toString();
-        return returningStr;
+        return Short.valueOf(uByteValue).toString();
     }
 
     /**
@@ -282,8 +277,6 @@ public final class UByteSupport extends UNumber implements Comparable<Object> {
      */
     public static String toString(short shortValue, String style, CultureInfoSupport culture)
     {
-        String returningStr = null;
-
         // Check the range validation
         UByteSupport bs = new UByteSupport(shortValue);
         bs.rangeCheck();
@@ -291,16 +284,15 @@ public final class UByteSupport extends UNumber implements Comparable<Object> {
         // Handle  Format Specifier "D" or "d" with precision ---Integral Types---Example D3---"000"
         if (style.toLowerCase().startsWith("d"))
         {
-            String preprendPattern = "";
+            String width = "";
             if (style.length() > 1)
             {
                 //handle precision
-                preprendPattern = "0" + String.valueOf(Integer.valueOf(style.substring(1)).intValue() + ((shortValue < 0) ? 1 : 0));
+                width = "0" + String.valueOf(Integer.valueOf(style.substring(1)).intValue() + ((shortValue < 0) ? 1 : 0));
             }
 
-            String f = "%" + preprendPattern + "d";
-            returningStr = String.format(f, shortValue);
-            return (returningStr);
+            String f = "%" + width + "d";
+            return String.format(f, shortValue);
         }
 
         return StringSupport.formatNumber(shortValue, style, culture.getFormatLocale());
@@ -317,8 +309,7 @@ public final class UByteSupport extends UNumber implements Comparable<Object> {
     public int compareTo(UByteSupport obj)
     {
         // Returns exactly -1, 0 or 1.
-        int val = (this.uByteValue < obj.uByteValue) ? -1 : ((this.uByteValue == obj.uByteValue) ? 0 : 1);
-        return val;
+        return (this.uByteValue < obj.uByteValue) ? -1 : ((this.uByteValue == obj.uByteValue) ? 0 : 1);
     }
     @Override
 /// <summary>
@@ -333,8 +324,7 @@ public final class UByteSupport extends UNumber implements Comparable<Object> {
         // The argument goes through its string form, so any object printing a decimal from 0 to
         // 255 compares. An out-of-range one throws NumberFormatException, and null throws
         // NullPointerException.
-        UByteSupport byteobj = new UByteSupport(obj);
-        int val= (this.uByteValue < byteobj.uByteValue) ? -1 : ((this.uByteValue == byteobj.uByteValue) ? 0 : 1);
-        return val;
+        UByteSupport other = new UByteSupport(obj);
+        return (this.uByteValue < other.uByteValue) ? -1 : ((this.uByteValue == other.uByteValue) ? 0 : 1);
     }
 }

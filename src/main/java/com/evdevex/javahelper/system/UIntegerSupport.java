@@ -90,8 +90,7 @@ public final class UIntegerSupport extends UNumber implements Comparable<UIntege
 	public int hashCode() {
 		// For 0 to 2^32 - 1 the upper 32 bits are zero, so Long's hash equals (int) value, and
 		// 4294967295 hashes to -1.
-		final int hash = (Long.valueOf(value)).hashCode();
-		return hash;
+		return Long.valueOf(value).hashCode();
 	}
 
 	/**
@@ -139,8 +138,7 @@ public final class UIntegerSupport extends UNumber implements Comparable<UIntege
 	 * Converts the numeric value of this instance to its equivalent string representation.
 	 */
 	public String toString() {
-		final String retStr = Long.valueOf(value).toString();
-		return retStr;
+		return Long.valueOf(value).toString();
 	}    
 
 	/**
@@ -168,31 +166,31 @@ public final class UIntegerSupport extends UNumber implements Comparable<UIntege
 	 */
 	public static boolean tryParse(String value, NumberStyles style, CultureInfoSupport loc, final OutSupport<UIntegerSupport> result)
 	{
-		String strResulr = value;
+		String toParse = value;
 		if (value == null)
 			return false;
 		
 		if( (style.getEnumValue() & NumberStyles.AllowLeadingWhite.getEnumValue()) > 0)
 		{
-			strResulr = StringSupport.trim(strResulr, null, true, false);
+			toParse = StringSupport.trim(toParse, null, true, false);
 		}
 		
 		if( (style.getEnumValue() & NumberStyles.AllowTrailingWhite.getEnumValue()) > 0)
 		{
-			strResulr = StringSupport.trim(strResulr, null, false, true);
+			toParse = StringSupport.trim(toParse, null, false, true);
 		}
 		
 		// Need to check the '+' and '-' sign
 		if( (style.getEnumValue() & NumberStyles.AllowLeadingSign.getEnumValue()) == 0)
 		{
-			if(strResulr.startsWith("+") || strResulr.startsWith("-"))
+			if(toParse.startsWith("+") || toParse.startsWith("-"))
 			return false;
 		}
 			
 		try {
 			// A null loc selects the invariant culture.
 			// The whole text must parse: "12abc" and "1.5" throw NumberFormatException.
-			final Number n = StringSupport.parseNumber(strResulr, NumberFormat.getIntegerInstance((loc == null) ? CultureInfoSupport.getInvariantCulture().getLocale() : loc.getLocale()));
+			final Number n = StringSupport.parseNumber(toParse, NumberFormat.getIntegerInstance((loc == null) ? CultureInfoSupport.getInvariantCulture().getLocale() : loc.getLocale()));
 			final long longValue = n.longValue();
 			// The long constructor range-checks, so an out-of-range result returns false.
 			UIntegerSupport uintValue = new UIntegerSupport(longValue);
@@ -251,8 +249,6 @@ public final class UIntegerSupport extends UNumber implements Comparable<UIntege
 	 */
 	public static String toString(long value, String format, CultureInfoSupport culture)
 	{
-		String retStr = null;
-
 		// Check the range validation
 		final UIntegerSupport uintvalue = new UIntegerSupport(value);
 		uintvalue.rangeCheck();
@@ -260,16 +256,15 @@ public final class UIntegerSupport extends UNumber implements Comparable<UIntege
 		//Handle  Format Specifier "D" or "d" with precision ---Integral Types---Example D3---"000"
 		if(format.toLowerCase().startsWith("d"))
 		{
-			String preprendPattern = "";
+			String width = "";
 			if(format.length() > 1)
 			{
 				//handle precision
-				preprendPattern = "0" + String.valueOf(Integer.valueOf(format.substring(1)).intValue() + ((value < 0)? 1: 0));
+				width = "0" + String.valueOf(Integer.valueOf(format.substring(1)).intValue() + ((value < 0)? 1: 0));
 			}
 
-			String f = "%" + preprendPattern + "d";
-			retStr = String.format(f, value);
-			return (retStr);	
+			String f = "%" + width + "d";
+			return String.format(f, value);	
 		}
 
 

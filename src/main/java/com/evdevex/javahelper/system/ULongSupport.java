@@ -45,8 +45,7 @@ public final class ULongSupport extends UNumber
 	@Override
 	public double doubleValue()
 	{
-		double result = (double) (value >>> 1) * 2.0;
-		return result + (value & 1);
+		return (value >>> 1) * 2.0 + (value & 1);
 	}
 
 	/**

@@ -77,15 +77,15 @@ public final class UShortSupport {
 	}
 
 	public long longValue(int shortValue) {
-		return (long) (rangeCheck(shortValue));
+		return rangeCheck(shortValue);
 	}
 
 	public float floatValue(int shortValue) {
-		return (float) (rangeCheck(shortValue));
+		return rangeCheck(shortValue);
 	}
 
 	public double doubleValue(int shortValue) {
-		return (double) (rangeCheck(shortValue));
+		return rangeCheck(shortValue);
 	}
 
 	public int hashCode(int shortValue) {
@@ -109,7 +109,6 @@ public final class UShortSupport {
 
 	public static String toString(int intValue, String format,
 			CultureInfoSupport locale) {
-		String retStr;
 		// The result is ignored; the call only throws for an out-of-range value.
 		rangeCheck(intValue);
 
@@ -122,8 +121,7 @@ public final class UShortSupport {
 								+ (intValue < 0 ? 1 : 0));
 			}
 			String fmt = "%" + width + "d";
-			retStr = String.format(fmt, intValue);
-			return retStr;
+			return String.format(fmt, intValue);
 		} else {
 			return StringSupport.formatNumber(intValue, format, locale.getFormatLocale());
 		}

@@ -22,10 +22,10 @@ class UUIDSupport{
 		return 0;
 	}
 
-	public static int compareTo(Object val2) {
-		String val1 = "str";
-		int val5 = val1.compareTo((String) val2);
-		System.out.println(" compare :" + val5);
+	public static int compareTo(Object value) {
+		String text = "str";
+		int comparison = text.compareTo((String) value);
+		System.out.println(" compare :" + comparison);
 		return 0;
 	}
 

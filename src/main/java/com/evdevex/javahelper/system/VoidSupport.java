@@ -3,23 +3,23 @@ package com.evdevex.javahelper.system;
 import java.lang.reflect.Type;
 
 /**
- * Each method forwards to the Object method, so a null ob throws NullPointerException.
+ * Each method forwards to the Object method, so a null value throws NullPointerException.
  */
 public class VoidSupport {
 
-	public static Type getType(Object ob) {
-		return ob.getClass();
+	public static Type getType(Object value) {
+		return value.getClass();
 	}
 
-	public static String toString(Object ob) {
-		return ob.toString();
+	public static String toString(Object value) {
+		return value.toString();
 	}
 
-	public static int getHashCode(Object ob) {
-		return ob.hashCode();
+	public static int getHashCode(Object value) {
+		return value.hashCode();
 	}
 
-	public static boolean equals(Object ob, Object obj) {
-		return ob.equals(obj);
+	public static boolean equals(Object value, Object obj) {
+		return value.equals(obj);
 	}
 }
