@@ -50,25 +50,25 @@ public class ComparerSupport implements Comparator<Object> {
 		// The collator is used only when both arguments are strings; any other pair falls through
 		// to Comparable.
 		if (this.m_collator != null) {
-			String so1 = o1 instanceof String ? (String) o1 : null;
-			String so2 = o2 instanceof String ? (String) o2 : null;
-			if (so1 != null && so2 != null) {
-				return this.m_collator.compare(so1, so2);
+			String text1 = o1 instanceof String ? (String) o1 : null;
+			String text2 = o2 instanceof String ? (String) o2 : null;
+			if (text1 != null && text2 != null) {
+				return this.m_collator.compare(text1, text2);
 			}
 		}
 
-		Comparable io1 = o1 instanceof Comparable ? ((Comparable) o1) : null;
+		Comparable comparable1 = o1 instanceof Comparable ? ((Comparable) o1) : null;
 
-		if (io1 != null) {
-			return io1.compareTo(o2);
+		if (comparable1 != null) {
+			return comparable1.compareTo(o2);
 		}
 
-		Comparable io2 = o2 instanceof Comparable ? ((Comparable) o2) : null;
+		Comparable comparable2 = o2 instanceof Comparable ? ((Comparable) o2) : null;
 
-		if (io2 != null) {
+		if (comparable2 != null) {
 			// Negated because o2 is the receiver here, which flips the result back to o1's point
 			// of view.
-			return -io2.compareTo(o1);
+			return -comparable2.compareTo(o1);
 		}
 
 		// Neither argument is Comparable, so no order can be given.

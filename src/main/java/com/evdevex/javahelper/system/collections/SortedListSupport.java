@@ -65,8 +65,7 @@ public class SortedListSupport {
 	}
 
 	private SortedMap readOnlyCollection() {
-		SortedMap sortmap = Collections.unmodifiableSortedMap(map);
-		return sortmap;
+		return Collections.unmodifiableSortedMap(map);
 	}
 
 	public boolean isReadOnly() {
@@ -85,27 +84,23 @@ public class SortedListSupport {
 	 */
 	public Object get(Object key) throws Exception {
 		if (map.containsKey(key) == true) {
-			Object value = map.get(key);
-			return value;
+			return map.get(key);
 		}
 		return null;
 	}
 
 	public Collection keys() {
-		Collection key = map.keySet();
-		return key;
+		return map.keySet();
 	}
 
 	public Collection values() {
-		Collection value = map.values();
-		return value;
+		return map.values();
 	}
 
 	/**
 	 * A null key is rejected here, while add does no such check. New keys go through add.
 	 */
-	public void set(Object index, Object value) {
-		Object key = index;
+	public void set(Object key, Object value) {
 		if (key == null) {
 			throw new ArgumentNullException("key");
 		}
@@ -174,25 +169,21 @@ public class SortedListSupport {
 	 * index throws ArrayIndexOutOfBoundsException.
 	 */
 	public Object getByIndex(int index) {
-		Object value = this.map.values().toArray()[index];
-		return value;
+		return this.map.values().toArray()[index];
 
 	}
 
 	public Object getKey(int index) {
-		Object key = this.map.keySet().toArray()[index];
-		return key;
+		return this.map.keySet().toArray()[index];
 	}
 
 	public List getKeyList() {
 
-		List list = new ArrayList(this.map.keySet());
-		return list;
+		return new ArrayList(this.map.keySet());
 	}
 
 	public List getValueList() {
-		List list = new ArrayList(this.map.values());
-		return list;
+		return new ArrayList(this.map.values());
 	}
 
 	/**
@@ -205,8 +196,7 @@ public class SortedListSupport {
 
 	public int indexOfValue(Object value) {
 		List list = new ArrayList(this.map.values());
-		int index = list.indexOf(value);
-		return index;
+		return list.indexOf(value);
 	}
 
 	/**
@@ -224,10 +214,10 @@ public class SortedListSupport {
 	}
 
 	public void setByIndex(int index, Object value) {
-		Set listValues = this.map.keySet();
+		Set keys = this.map.keySet();
 		Object key = 0;
-		if (index >= 0 && index < listValues.size()) {
-			key = listValues.toArray()[index];
+		if (index >= 0 && index < keys.size()) {
+			key = keys.toArray()[index];
 			Object oldValue = this.map.values().toArray()[index];
 			this.map.replace(key, oldValue, value);
 		} else {

@@ -20,8 +20,8 @@ public class StackSupport {
 		numbers.push("five");
 
 		// Stack iteration runs from bottom to top, so "one" prints first, not the last one pushed.
-		for (String Number : numbers) {
-			System.out.println("the value is =" + Number);
+		for (String number : numbers) {
+			System.out.println("the value is =" + number);
 
 		}
 

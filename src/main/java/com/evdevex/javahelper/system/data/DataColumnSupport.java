@@ -21,9 +21,9 @@ public class DataColumnSupport {
 	 */
 	private MappingType _columnMapping = MappingType.Element;	
 	private String _namespace;
-	private boolean autoIncrement;
+	private boolean _autoIncrement;
 	private boolean _readOnly;
-	private Object _defaultvalue;
+	private Object _defaultValue;
 	private boolean _allowDBNull = true;
 	private String _expression = "";
 	private String _caption = null;
@@ -58,26 +58,26 @@ public class DataColumnSupport {
 	 * Constructor 
 	 * @param columnName
 	 * @param dataType
-	 * @param expr
+	 * @param expression
 	 */
 	public DataColumnSupport(String columnName,
 			Class<?> dataType,
-			String expr) {
-		this(columnName, dataType, expr, MappingType.Element);
+			String expression) {
+		this(columnName, dataType, expression, MappingType.Element);
 	}	
 	
 	/**
 	 * Constructor 
 	 * @param columnName
 	 * @param dataType
-	 * @param expr
+	 * @param expression
 	 * @param type
 	 */
 	public DataColumnSupport(String columnName, Class<?> dataType,
-			String expr, MappingType type) {
+			String expression, MappingType type) {
 		this._name = columnName;
 		this._type = dataType;
-		this._expression = expr;
+		this._expression = expression;
 		this._columnMapping = type;
 	}	
 	
@@ -193,7 +193,7 @@ public class DataColumnSupport {
      * @param defaultValue The default value for the  column.
      */
     public void setDefaultValue(Object defaultValue){
-    	this._defaultvalue=defaultValue;
+    	this._defaultValue=defaultValue;
     }
     
     /**
@@ -201,7 +201,7 @@ public class DataColumnSupport {
      * @return The default value for the new column.
      */
     public Object getDefaultValue(){
-    	return this._defaultvalue;
+    	return this._defaultValue;
     }
 
     /**
@@ -263,7 +263,7 @@ public class DataColumnSupport {
      */
     public boolean getAutoIncrement(){
     	
-    	return this.autoIncrement;
+    	return this._autoIncrement;
     }
     
     /**
@@ -271,7 +271,7 @@ public class DataColumnSupport {
      * @param value true if the value of the column increments automatically; otherwise, false. The default is false.
      */
     public void setAutoIncrement(boolean value){
-    	this.autoIncrement =value;
+    	this._autoIncrement =value;
     }
     
     

@@ -83,18 +83,14 @@ public class DataRowCollectionSupport implements Iterable<DataRowSupport> {
      * @param idx    The zero-based index in the collection at which the
      *               DataRowSupport is to be inserted.
      */
-    public void insertAt(DataRowSupport row, int idx) throws Exception {
-        int index = idx;
-        DataRowSupport newRow = row;
-        ArrayList<DataRowSupport> rows = _rows;
-        DataTableSupport table = _table;
+    public void insertAt(DataRowSupport row, int index) throws Exception {
 
         // Out-of-range indexes are clamped. With 3 rows, idx 7 becomes 3 (an append) and -2
         // becomes 0. The table is notified first, so a row it refuses is not inserted.
-        index = (index > rows.size()) ? rows.size() : index;
+        index = (index > _rows.size()) ? _rows.size() : index;
         index = (index < 0) ? 0 : index;
-        newRow.setIndex(index);
-        table.onDataRowInserted(newRow);
-        rows.add(index, newRow);
+        row.setIndex(index);
+        _table.onDataRowInserted(row);
+        _rows.add(index, row);
     }
 }

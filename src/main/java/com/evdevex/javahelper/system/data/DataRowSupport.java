@@ -231,7 +231,7 @@ public class DataRowSupport {
 			//If the value is of Clob, read data from Clob stream
             object = getStringValue((Clob) value);
         } else if (value instanceof Blob) {
-            object = getBytevalue((Blob) value);
+            object = getBytesValue((Blob) value);
         } else if (dataType.isAssignableFrom(value.getClass())) {
             object = value;
         } else {
@@ -288,19 +288,18 @@ public class DataRowSupport {
 
     // Resizes the value array to the current column count before checking the index.
     private boolean checkIndex(int index) {
-        DataRowSupport row = this;
-        if (_table == null || row._table.getColumns() == null || row._columns != null) {
-            int count = row._table.getColumns().getCount();
+        if (_table == null || _table.getColumns() == null || _columns != null) {
+            int count = _table.getColumns().getCount();
             // Existing values keep their positions, and the cells of new columns start at their
             // initial values, e.g. 3 values with 5 columns become [a, b, c, DBNull, DBNull]. With
             // fewer columns the trailing values are dropped.
-            if (row._columns.length != count) {
-                Object[] copy = new Object[row._columns.length];
-                System.arraycopy(row._columns, 0, copy, 0, row._columns.length);
-                row._columns = new Object[count];
-                System.arraycopy(copy, 0, row._columns, 0, Math.min(copy.length, row._columns.length));
+            if (_columns.length != count) {
+                Object[] copy = new Object[_columns.length];
+                System.arraycopy(_columns, 0, copy, 0, _columns.length);
+                _columns = new Object[count];
+                System.arraycopy(copy, 0, _columns, 0, Math.min(copy.length, _columns.length));
                 for (int i = copy.length; i < count; i++)
-                    row._columns[i] = initialValue(i);
+                    _columns[i] = initialValue(i);
             }
         }
         // Valid indexes run from 0 to the column count minus one.
@@ -320,17 +319,17 @@ public class DataRowSupport {
         }
     }
 
-    private static byte[] getBytevalue(Blob blob) {
+    private static byte[] getBytesValue(Blob blob) {
         byte[] bytes = null;
         InputStream inputStream = null;
         try {
             // A null or empty Blob, or a read error, yields null. That null is stored as is, not
             // as DBNullSupport.
             if (blob != null && blob.length() != 0) {
-                ByteArrayOutputStream osStreamSupporter = new ByteArrayOutputStream();
+                ByteArrayOutputStream output = new ByteArrayOutputStream();
                 inputStream = blob.getBinaryStream();
-                StreamSupport.copyStream(inputStream, osStreamSupporter);
-                bytes = osStreamSupporter.toByteArray();
+                StreamSupport.copyStream(inputStream, output);
+                bytes = output.toByteArray();
             }
         } catch (Exception ex) {
 

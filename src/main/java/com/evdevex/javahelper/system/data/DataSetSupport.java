@@ -116,23 +116,23 @@ public class DataSetSupport extends MarshalByValueComponent {
 	 */
     @Override
     public DataSetSupport clone() {
-        DataSetSupport ds = new DataSetSupport();
-        if (ds.getTables().getCount() > 0)
-            ds.reset();
+        DataSetSupport dataSetClone = new DataSetSupport();
+        if (dataSetClone.getTables().getCount() > 0)
+            dataSetClone.reset();
 
-        ds.setDataSetName(getDataSetName());
+        dataSetClone.setDataSetName(getDataSetName());
         // The locale object is shared with the clone, not copied.
-        ds.setLocale(_locale);
-        ds.setEnforceConstraints(getEnforceConstraints());
+        dataSetClone.setLocale(_locale);
+        dataSetClone.setEnforceConstraints(getEnforceConstraints());
 
         // Tables are cloned with their schema but no rows. Adding each one applies this set's
         // EnforceConstraints flag.
         for (DataTableSupport table : getTables()) {
-            DataTableSupport dt = table.clone(ds);
-            ds.getTables().add(dt);
+            DataTableSupport tableClone = table.clone(dataSetClone);
+            dataSetClone.getTables().add(tableClone);
         }
 
-        return ds;
+        return dataSetClone;
     }
 
     /**
@@ -141,24 +141,24 @@ public class DataSetSupport extends MarshalByValueComponent {
      * @return A copy of this DataSetSupport.
      */
     public DataSetSupport copy() throws Exception {
-        DataSetSupport dsNew = clone();
-        boolean fEnforceConstraints = dsNew.getEnforceConstraints();
+        DataSetSupport dataSetCopy = clone();
+        boolean enforceConstraints = dataSetCopy.getEnforceConstraints();
         // Constraints are off while rows are copied and restored afterwards. If a row copy throws,
         // they stay off on the new set.
-        dsNew.setEnforceConstraints(false);
+        dataSetCopy.setEnforceConstraints(false);
         for (DataTableSupport table : getTables()) {
             // Rows are matched to the cloned table by name.
-            DataTableSupport tbls = dsNew.getTables().get(table.getTableName());
+            DataTableSupport tableCopy = dataSetCopy.getTables().get(table.getTableName());
             DataRowCollectionSupport rows = table.getRows();
             for (int i = 0; i < rows.getCount(); i++) {
                 // Adding marks the copy Added, so it then takes the state of its source row.
-                DataRowSupport copied = rows.get(i).clone(tbls);
-                tbls.getRows().add(copied);
+                DataRowSupport copied = rows.get(i).clone(tableCopy);
+                tableCopy.getRows().add(copied);
                 copied.setRowState(rows.get(i).getRowState());
             }
         }
-        dsNew.setEnforceConstraints(fEnforceConstraints);
-        return dsNew;
+        dataSetCopy.setEnforceConstraints(enforceConstraints);
+        return dataSetCopy;
     }
 
     /**

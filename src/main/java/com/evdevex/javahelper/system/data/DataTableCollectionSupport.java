@@ -21,7 +21,7 @@ public class DataTableCollectionSupport implements Iterable<DataTableSupport> {
 
 	@Override
 	public Iterator<DataTableSupport> iterator() {
-		return _dataTableNamepair.values().iterator();
+		return _tablesByName.values().iterator();
 	}
 
 	/**
@@ -35,9 +35,9 @@ public class DataTableCollectionSupport implements Iterable<DataTableSupport> {
 		DataTableSupport dataTable;
 		// Tries an exact match first, then a case-insensitive one. With "Orders" stored,
 		// get("ORDERS") finds it through "orders".
-		if ((dataTable = _dataTableNamepair.get(name)) == null) {
+		if ((dataTable = _tablesByName.get(name)) == null) {
 			if (name != null)
-				return _dataTableNamepair.get(_dataTableNameCollection
+				return _tablesByName.get(_namesByLowerCaseName
 						.get(name.toLowerCase()));
 		}
 		return dataTable;
@@ -52,8 +52,8 @@ public class DataTableCollectionSupport implements Iterable<DataTableSupport> {
 	public void add(DataTableSupport dataTable) {
 		// An existing name is replaced. Names differing only in case keep both tables, but the
 		// lower-case key points to the later one.
-		_dataTableNamepair.put(dataTable.getTableName(), dataTable);
-		_dataTableNameCollection.put(dataTable.getTableName().toLowerCase(),
+		_tablesByName.put(dataTable.getTableName(), dataTable);
+		_namesByLowerCaseName.put(dataTable.getTableName().toLowerCase(),
 				dataTable.getTableName());
 
 		dataTable.setDataSet(_dataSet);
@@ -69,8 +69,8 @@ public class DataTableCollectionSupport implements Iterable<DataTableSupport> {
 	public void remove(DataTableSupport dataTable) {
 
 		// Each entry is removed only if it still maps to this table and this name.
-		_dataTableNamepair.remove(dataTable.getTableName(), dataTable);
-		_dataTableNameCollection.remove(dataTable.getTableName().toLowerCase(),
+		_tablesByName.remove(dataTable.getTableName(), dataTable);
+		_namesByLowerCaseName.remove(dataTable.getTableName().toLowerCase(),
 				dataTable.getTableName());
 
 		// A table on its own enforces its constraints again.
@@ -86,8 +86,8 @@ public class DataTableCollectionSupport implements Iterable<DataTableSupport> {
 	 */
 	public void remove(String tableName) {
 		// An unknown name makes get return null, which then fails inside remove.
-		DataTableSupport dt = this.get(tableName);
-		this.remove(dt);
+		DataTableSupport dataTable = this.get(tableName);
+		this.remove(dataTable);
 	}
 
 	/**
@@ -100,7 +100,7 @@ public class DataTableCollectionSupport implements Iterable<DataTableSupport> {
 	public DataTableSupport get(int index) {
 		int i = 0;
 		for (@SuppressWarnings("rawtypes")
-		Iterator it = _dataTableNamepair.entrySet().iterator(); it.hasNext(); i++) {
+		Iterator it = _tablesByName.entrySet().iterator(); it.hasNext(); i++) {
 
 			Map.Entry<String, DataTableSupport> entry = (Map.Entry<String, DataTableSupport>) it.next();
 			if (i == index)
@@ -116,7 +116,7 @@ public class DataTableCollectionSupport implements Iterable<DataTableSupport> {
 	 * @return Number of tables.
 	 */
 	public int getCount() {
-		return _dataTableNamepair.size();
+		return _tablesByName.size();
 	}
 
 	/**
@@ -131,7 +131,7 @@ public class DataTableCollectionSupport implements Iterable<DataTableSupport> {
 
 	}
 
-	private LinkedHashMap<String, DataTableSupport> _dataTableNamepair = new LinkedHashMap<String, DataTableSupport>();
-	private HashMap<String, String> _dataTableNameCollection = new HashMap<String, String>();
+	private LinkedHashMap<String, DataTableSupport> _tablesByName = new LinkedHashMap<String, DataTableSupport>();
+	private HashMap<String, String> _namesByLowerCaseName = new HashMap<String, String>();
 
 }

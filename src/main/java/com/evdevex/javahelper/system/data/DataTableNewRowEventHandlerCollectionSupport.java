@@ -19,7 +19,7 @@ public class DataTableNewRowEventHandlerCollectionSupport
 		{
 			for (Iterator<DataTableNewRowEventHandlerSupport> iterator = _list.iterator(); iterator.hasNext();)
 			{
-				DataTableNewRowEventHandlerSupport handler = (DataTableNewRowEventHandlerSupport) iterator.next();
+				DataTableNewRowEventHandlerSupport handler = iterator.next();
 				handler.invoke(sender, eventArgs); 
 			}
 		}
@@ -36,8 +36,8 @@ public class DataTableNewRowEventHandlerCollectionSupport
 		int i = 0;
 		for (Iterator<String> iterator = methodNameList.iterator(); iterator.hasNext();)
 		{
-			String str = (String) iterator.next();
-			if(methodName.equals(str))
+			String name = iterator.next();
+			if(methodName.equals(name))
 			{
                 _list.removeAt(i);
                 methodNameList.removeAt(i);

@@ -152,17 +152,17 @@ public class DataTableSupport extends MarshalByValueComponent implements DataTab
 		_enforceConstraint = value;
 	}
 	
-	public DataTableSupport clone(DataSetSupport cloneDS)
+	public DataTableSupport clone(DataSetSupport dataSet)
 	{
 		DataTableSupport clone = new DataTableSupport();
 		if(clone.getColumns().getCount() > 0)
 		{
 			clone.getColumns().clear();
 		}
-		return CloneTo(clone, cloneDS, false);
+		return cloneTo(clone, dataSet, false);
 	}
 	
-	private DataTableSupport CloneTo(DataTableSupport clone, DataSetSupport cloneDS, boolean skipExpressionColumns)
+	private DataTableSupport cloneTo(DataTableSupport clone, DataSetSupport dataSet, boolean skipExpressionColumns)
 	{
 		clone.setTableName(getTableName());
 
@@ -173,7 +173,7 @@ public class DataTableSupport extends MarshalByValueComponent implements DataTab
 		}
 		
 		// Expressions are copied only when not cloning into another DataSet.
-		if(!skipExpressionColumns && cloneDS == null)
+		if(!skipExpressionColumns && dataSet == null)
 		{
 			// Set expression on all columns
 			for (int i = 0; i < columns.getCount(); i++)
@@ -195,14 +195,13 @@ public class DataTableSupport extends MarshalByValueComponent implements DataTab
 		{
 			getRows().clear();
 			getColumns().clear();
-			DataTableSupport dataTable = this;
 			ResultSet resultSet = getResultSet();
 			
 			for (int i = 1; i <= resultSet.getMetaData().getColumnCount(); i++)
 			{
 				ResultSetMetaData metaData = resultSet.getMetaData();
 				String columnName = metaData.getColumnLabel(i);
-				DataColumnSupport dataColumn = new DataColumnSupport(columnName, dataTable, i);
+				DataColumnSupport dataColumn = new DataColumnSupport(columnName, this, i);
 				dataColumn.setAllowDBNull(metaData.isNullable(i) == 1);
 				dataColumn.setAutoIncrement(metaData.isAutoIncrement(i));
 				dataColumn.setReadOnly(metaData.isReadOnly(i));
@@ -214,7 +213,7 @@ public class DataTableSupport extends MarshalByValueComponent implements DataTab
 				catch(ClassNotFoundException ex)
 				{
 				}
-				dataTable.getColumns().add(dataColumn);
+				getColumns().add(dataColumn);
 			}
 			Helper.fillDataTableWithResultSet(getResultSet(), this);
 		} 
@@ -275,8 +274,8 @@ public class DataTableSupport extends MarshalByValueComponent implements DataTab
 		raise(() -> RowChanged.invoke(this, new DataRowChangeEventArgsSupport(row, DataRowAction.Change)));
 		for (Iterator<DataTableEventListenerSupport> iterator = _eventListeners.iterator(); iterator.hasNext();)
 		{
-			DataTableEventListenerSupport eListener = (DataTableEventListenerSupport) iterator.next();
-			eListener.onDataRowChanged(row);
+			DataTableEventListenerSupport listener = iterator.next();
+			listener.onDataRowChanged(row);
 		}
 	}
 	
@@ -300,8 +299,8 @@ public class DataTableSupport extends MarshalByValueComponent implements DataTab
 		_dataRows.add(row);
 		for (Iterator<DataTableEventListenerSupport> iterator = _eventListeners.iterator(); iterator.hasNext();)
 		{
-			DataTableEventListenerSupport eListener = (DataTableEventListenerSupport) iterator.next();
-			eListener.onDataRowInserted(row);		
+			DataTableEventListenerSupport listener = iterator.next();
+			listener.onDataRowInserted(row);		
 		}
 		raise(() -> RowChanged.invoke(this, new DataRowChangeEventArgsSupport(row, DataRowAction.Add)));
 	}
@@ -313,8 +312,8 @@ public class DataTableSupport extends MarshalByValueComponent implements DataTab
 		_dataRows.add(row);
 		for (Iterator<DataTableEventListenerSupport> iterator = _eventListeners.iterator(); iterator.hasNext();)
 		{
-			DataTableEventListenerSupport eListener = (DataTableEventListenerSupport) iterator.next();
-			eListener.onDataRowDeleted(row);
+			DataTableEventListenerSupport listener = iterator.next();
+			listener.onDataRowDeleted(row);
 		}
 	}
 	
@@ -354,11 +353,11 @@ public class DataTableSupport extends MarshalByValueComponent implements DataTab
 			{
 				ResultSet result = _resultSet.getStatement().executeQuery(filterExpression);
 
-				DataTableSupport dt = new DataTableSupport(result);
-				rows = new DataRowSupport[dt.getRows().getCount()];
-				for(int i=0;i<dt.getRows().getCount();i++)
+				DataTableSupport table = new DataTableSupport(result);
+				rows = new DataRowSupport[table.getRows().getCount()];
+				for(int i=0;i<table.getRows().getCount();i++)
 				{
-					rows[i] = dt.getRows().get(i);
+					rows[i] = table.getRows().get(i);
 				}
 				result.close();
 			}

@@ -10,30 +10,22 @@ import java.util.Comparator;
  */
 public abstract class ComparerSupport<T> implements Comparator<T> {
     /**
-     * Builds a new comparer on every call. The local starts as null, so the creation branch always
-     * runs and nothing is cached between calls.
+     * Builds a new comparer on every call; nothing is cached between calls.
      */
-    public static ComparerSupport getDefault(Class classtype)
+    public static ComparerSupport getDefault(Class classType)
     {
-        ComparerSupport comparer = null;
-
-        if (comparer == null)
-        {
-            comparer = CreateComparer(classtype);
-        }
-
-        return comparer;
+        return createComparer(classType);
     }
 
     /**
      * Picks the comparer from the generic superclass of the given class. Only a parameterized
      * superclass with at least one type argument gets GenericComparer.
      */
-    private static ComparerSupport CreateComparer(Class classtype)
+    private static ComparerSupport createComparer(Class classType)
     {
         // A null result here, from an interface, primitive or Object itself, falls through to
         // ObjectComparer.
-        Type t = classtype.getGenericSuperclass();
+        Type t = classType.getGenericSuperclass();
         if(t != null && t instanceof ParameterizedType)
         {
             // A parameterized superclass with type arguments gets the generic comparer.

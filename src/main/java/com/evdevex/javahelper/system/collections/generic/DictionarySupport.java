@@ -32,7 +32,7 @@ public class DictionarySupport<TKey, TValue> implements IDictionarySupport<TKey,
     {
         // The double cast turns a raw null into the typed comparer parameter, so the call resolves
         // to the four-argument constructor.
-        this(tKeyType, tValueType, 0, (Comparator<TKey>)((Comparator)null));
+        this(tKeyType, tValueType, 0, (Comparator<TKey>)null);
     }
     
     public DictionarySupport()
@@ -42,7 +42,7 @@ public class DictionarySupport<TKey, TValue> implements IDictionarySupport<TKey,
     
     public DictionarySupport(Class<?> tKeyType, Class<?> tValueType, int capacity)
     {
-        this(tKeyType, tValueType, capacity, (Comparator<TKey>)((Comparator)null));
+        this(tKeyType, tValueType, capacity, (Comparator<TKey>)null);
     }
 
     public DictionarySupport(int capacity)
@@ -350,16 +350,11 @@ public class DictionarySupport<TKey, TValue> implements IDictionarySupport<TKey,
             throw new Exception("Non-negative number required.\r\nParameter name: index");
         if (array.length - index < _dictionary.size())
             throw new Exception("Destination array is not long enough to copy all the items in the collection. Check array index and length.");
-        int count = _dictionary.size();
-        Map.Entry<TKey, TValue>[] temp = (Map.Entry<TKey, TValue>[])ArraySupport.createInstance(Map.Entry.class, count);
-        int val = 0;
         // Copies entries in the map's order, insertion or the comparer's, starting at index. The
         // loop stores the same entry objects the map holds.
         for (Map.Entry<TKey, TValue> item : _dictionary.entrySet())
         {
-            temp[val] = item;
-            array[index++] = temp[val];
-            val++;
+            array[index++] = item;
         }
     }
 

@@ -9,13 +9,13 @@ import java.util.Objects;
  * Map.Entry implementation whose key and value classes are kept only as stored fields. They play
  * no part in equality.
  */
-public class KeyValuePairSupport<TKey, TVlue> implements Map.Entry<TKey, TVlue> {
+public class KeyValuePairSupport<TKey, TValue> implements Map.Entry<TKey, TValue> {
     private TKey _key;
-    private TVlue _value;
+    private TValue _value;
     private Class<?> _tKeyType;
     private Class<?> _tValueType;
 
-    public KeyValuePairSupport(Class<?> tKeyType, Class<?> tValueType, TKey key, TVlue value)
+    public KeyValuePairSupport(Class<?> tKeyType, Class<?> tValueType, TKey key, TValue value)
     {
         _tKeyType = tKeyType;
         _tValueType = tValueType;
@@ -26,7 +26,7 @@ public class KeyValuePairSupport<TKey, TVlue> implements Map.Entry<TKey, TVlue> 
     /**
      * Leaves both type fields null.
      */
-    public KeyValuePairSupport(TKey key, TVlue value)
+    public KeyValuePairSupport(TKey key, TValue value)
     {
         this._key = key;
         this._value = value;
@@ -40,7 +40,7 @@ public class KeyValuePairSupport<TKey, TVlue> implements Map.Entry<TKey, TVlue> 
         _tKeyType = tKeyType;
         this._key = (TKey)getDefaultValue(tKeyType);
         _tValueType = tValueType;
-        this._value = (TVlue)getDefaultValue(tValueType);
+        this._value = (TValue)getDefaultValue(tValueType);
     }
 
     KeyValuePairSupport()
@@ -53,7 +53,7 @@ public class KeyValuePairSupport<TKey, TVlue> implements Map.Entry<TKey, TVlue> 
     }
 
     @Override
-    public TVlue getValue() {
+    public TValue getValue() {
         return _value;
     }
 
@@ -61,8 +61,8 @@ public class KeyValuePairSupport<TKey, TVlue> implements Map.Entry<TKey, TVlue> 
      * Follows the Map.Entry contract and returns the value being replaced.
      */
     @Override
-    public TVlue setValue(TVlue value) {
-        TVlue old = _value;
+    public TValue setValue(TValue value) {
+        TValue old = _value;
         this._value = value;
         return old;
     }
@@ -75,9 +75,9 @@ public class KeyValuePairSupport<TKey, TVlue> implements Map.Entry<TKey, TVlue> 
     public boolean equals(Object o) {
         if (this == o) return true;
         if (!(o instanceof KeyValuePairSupport)) return false;
-        KeyValuePairSupport<?, ?> KeyValuePair = (KeyValuePairSupport<?, ?>) o;
-        return Objects.equals(getKey(), KeyValuePair.getKey()) &&
-                Objects.equals(getValue(), KeyValuePair.getValue());
+        KeyValuePairSupport<?, ?> other = (KeyValuePairSupport<?, ?>) o;
+        return Objects.equals(getKey(), other.getKey()) &&
+                Objects.equals(getValue(), other.getValue());
     }
 
     /**

@@ -170,18 +170,18 @@ public class ListSupport<T> implements IListSupport<T>, ICollectionSupport<T>, I
 	@SuppressWarnings("unchecked")
 	public ListSupport(Class<?> type, Object source) throws Exception {
 		_tType = type;
-		// KeyCollection is tested first so that it goes through ListSupport_Collection and not the
+		// KeyCollection is tested first so that it goes through initFromCollection and not the
 		// general Iterable branch.
 		if (source instanceof KeyCollection) {
 			KeyCollection<T> collection = (KeyCollection<T>) source;
-			ListSupport_Collection(collection);
+			initFromCollection(collection);
 		} else if (source instanceof Iterable) {
 			Iterable<T> list = (Iterable<T>) source;
-			ListSupport_Iterable(list);
+			initFromIterable(list);
 		} else if (source instanceof Iterator) {
 			// The iterator is drained by the copy and cannot be reused by the caller afterwards.
 			Iterator<T> iterator = (Iterator<T>) source;
-			ListSupport_Iterator(iterator);
+			initFromIterator(iterator);
 		} else if (source.getClass().isArray()) {
 			this._list = new ArrayList<T>(
 					Arrays.asList(  ArraySupport.ConvertToNonPrimitiveArray(source)));
@@ -203,17 +203,17 @@ public class ListSupport<T> implements IListSupport<T>, ICollectionSupport<T>, I
 		this(null, source);
 	}
 
-	private void ListSupport_Iterable(Iterable<T> list) {
+	private void initFromIterable(Iterable<T> list) {
 		_list = new ArrayList<T>();
 		list.forEach(_list::add);
 	}
 
-	private void ListSupport_Iterator(Iterator<T> list) {
+	private void initFromIterator(Iterator<T> list) {
 		this._list = new ArrayList<T>();
 		list.forEachRemaining(_list::add);
 	}
 
-	private void ListSupport_Collection(KeyCollection<T> list) {
+	private void initFromCollection(KeyCollection<T> list) {
 		this._list = new ArrayList<T>();
 		list.forEach(_list::add);
 	}
@@ -1503,10 +1503,8 @@ public class ListSupport<T> implements IListSupport<T>, ICollectionSupport<T>, I
 	 */
 	@Override
 	public int indexOf(T item) throws Exception {
-		int lastIndex = -1;
 		// Matches by equals and returns -1 when absent.
-		lastIndex = this._list.indexOf(item);
-		return lastIndex;
+		return this._list.indexOf(item);
 	}
 
 	/**
@@ -1525,9 +1523,7 @@ public class ListSupport<T> implements IListSupport<T>, ICollectionSupport<T>, I
 	 */
 	@Override
 	public boolean contains(T item) throws Exception {
-		boolean isExist = false;
-		isExist = this._list.contains(item);
-		return isExist;
+		return this._list.contains(item);
 	}
 
 	/**
@@ -1605,10 +1601,10 @@ public class ListSupport<T> implements IListSupport<T>, ICollectionSupport<T>, I
 		// The stored type is the class of the first non-null element. A null arr throws
 		// NullPointerException in the loop below.
 		ListSupport<T> list = new ListSupport<>();
-		for (T temp : arr) {
-			if (list._tType == null && temp != null)
-				list._tType = temp.getClass();
-			list.add(temp);
+		for (T item : arr) {
+			if (list._tType == null && item != null)
+				list._tType = item.getClass();
+			list.add(item);
 		}
 		return list;
 	}
@@ -1622,11 +1618,11 @@ public class ListSupport<T> implements IListSupport<T>, ICollectionSupport<T>, I
 	 */
 	@SuppressWarnings("unchecked")
 	public static <T> ListSupport<T> toListSupport(Object arr) throws Exception {
-		T[] temparr = (T[]) ArraySupport.ConvertToNonPrimitiveArray( arr );
+		T[] items = (T[]) ArraySupport.ConvertToNonPrimitiveArray( arr );
 		// Here the stored type is the element class of the boxed array.
-		ListSupport<T> list = new ListSupport<>(((temparr == null) ? null : temparr.getClass().getComponentType()));
-		for (T temp : temparr) {
-			list.add(temp);
+		ListSupport<T> list = new ListSupport<>(((items == null) ? null : items.getClass().getComponentType()));
+		for (T item : items) {
+			list.add(item);
 		}
 		return list;
 	}

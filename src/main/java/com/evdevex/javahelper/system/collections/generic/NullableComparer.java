@@ -22,9 +22,8 @@ class NullableComparer<T extends Comparable<T>> extends ComparerSupport<Nullable
 
     @Override
     public boolean equals(Object obj) {
-        NullableComparer<T> comparer = obj instanceof NullableComparer ? (NullableComparer<T>)obj : null;
         // Every NullableComparer equals every other, matching the class-name hashCode.
-        return comparer != null;
+        return obj instanceof NullableComparer;
     }
 
     @SuppressWarnings("rawtypes")

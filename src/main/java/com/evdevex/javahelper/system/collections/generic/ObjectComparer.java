@@ -11,9 +11,8 @@ class ObjectComparer<T> extends ComparerSupport<T> {
 	@SuppressWarnings("unchecked")
 	@Override
 	public boolean equals(Object obj) {
-		ObjectComparer<T> comparer = obj instanceof ObjectComparer ? (ObjectComparer<T>) obj : null;
 		// All instances are equal, consistent with the class-name hashCode.
-		return comparer != null;
+		return obj instanceof ObjectComparer;
 	}
 
 	@SuppressWarnings("rawtypes")

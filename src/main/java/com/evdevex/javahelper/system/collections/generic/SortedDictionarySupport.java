@@ -539,12 +539,12 @@ SortedDictionarySupport(Class<?> tKeyType, Class<?> tValueType, Map<TKey, TValue
 	 */
 	void setByIndex(int index, Object value) {
 
-		Set<TKey> listValues = map.keySet();
+		Set<TKey> keys = map.keySet();
 		Object key = 0;
-		if (listValues.size() == 0) {
+		if (keys.size() == 0) {
 			map.put((TKey) key, (TValue) value);
-		} else if (index >= 0 && index < listValues.size()) {
-			key = listValues.toArray()[index];
+		} else if (index >= 0 && index < keys.size()) {
+			key = keys.toArray()[index];
 			Object oldValue = map.values().toArray()[index];
 			map.replace((TKey) key, (TValue) oldValue, (TValue) value);
 		} else
@@ -637,16 +637,10 @@ SortedDictionarySupport(Class<?> tKeyType, Class<?> tValueType, Map<TKey, TValue
        {
           throw new Exception("Destination array is not long enough to copy all the items in the collection. Check array index and length.");
        }
-       int count = map.size();
-       @SuppressWarnings("unchecked")
-	Map.Entry<TKey, TValue>[] temp = (Map.Entry[]) ArraySupport.createInstance(Map.Entry.class, count);
-       int val = 0;
        // Entries are written in ascending key order, starting at index.
        for(Map.Entry<TKey, TValue> item : map.entrySet())
        {
-    	   temp[val] = item;
-    	   array[index++] = temp[val];
-    	   val++;
+    	   array[index++] = item;
        }
 					
 	}

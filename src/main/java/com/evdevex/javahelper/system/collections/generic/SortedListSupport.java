@@ -529,12 +529,12 @@ public class SortedListSupport<TKey, TValue> implements
 	 */
 	public void setByIndex(int index, Object value) {
 
-		Set<TKey> listValues = map.keySet();
+		Set<TKey> keys = map.keySet();
 		Object key = 0;
-		if (listValues.size() == 0) {
+		if (keys.size() == 0) {
 			map.put((TKey) key, (TValue) value);
-		} else if (index >= 0 && index < listValues.size()) {
-			key = listValues.toArray()[index];
+		} else if (index >= 0 && index < keys.size()) {
+			key = keys.toArray()[index];
 			Object oldValue = map.values().toArray()[index];
 
 			map.replace((TKey) key, (TValue) oldValue, (TValue) value);
