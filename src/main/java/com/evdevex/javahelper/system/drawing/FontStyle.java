@@ -55,8 +55,8 @@ public class FontStyle implements Comparable<Object> {
         }
         // Any other number, such as 3 for Bold plus Italic, gets a fresh instance that is not
         // identical to any constant.
-        FontStyle InvalildType = new FontStyle(value);
-        return InvalildType;
+        FontStyle invalidType = new FontStyle(value);
+        return invalidType;
     }
 
     static String toString(FontStyle value) {

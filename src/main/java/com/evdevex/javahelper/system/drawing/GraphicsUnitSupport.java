@@ -71,44 +71,44 @@ public class GraphicsUnitSupport implements Comparable<Object>
      * A null argument yields "" rather than an exception. A value outside 0 to 6 prints as its
      * number, e.g. 9 gives "9".
      */
-    static String toString(GraphicsUnitSupport enumValueVarParam)
+    static String toString(GraphicsUnitSupport unit)
     {
-        if (enumValueVarParam == null)
+        if (unit == null)
         {
             return "";
         }
 
-        if (enumValueVarParam.getEnumValue() == GraphicsUnitSupport.World.getEnumValue())
+        if (unit.getEnumValue() == GraphicsUnitSupport.World.getEnumValue())
         {
             return "World";
         }
-        else if (enumValueVarParam.getEnumValue() == GraphicsUnitSupport.Display.getEnumValue())
+        else if (unit.getEnumValue() == GraphicsUnitSupport.Display.getEnumValue())
         {
             return "Display";
         }
-        else if (enumValueVarParam.getEnumValue() == GraphicsUnitSupport.Pixel.getEnumValue())
+        else if (unit.getEnumValue() == GraphicsUnitSupport.Pixel.getEnumValue())
         {
             return "Pixel";
         }
-        else if (enumValueVarParam.getEnumValue() == GraphicsUnitSupport.Point.getEnumValue())
+        else if (unit.getEnumValue() == GraphicsUnitSupport.Point.getEnumValue())
         {
             return "Point";
         }
-        else if (enumValueVarParam.getEnumValue() == GraphicsUnitSupport.Inch.getEnumValue())
+        else if (unit.getEnumValue() == GraphicsUnitSupport.Inch.getEnumValue())
         {
             return "Inch";
         }
-        else if (enumValueVarParam.getEnumValue() == GraphicsUnitSupport.Document.getEnumValue())
+        else if (unit.getEnumValue() == GraphicsUnitSupport.Document.getEnumValue())
         {
             return "Document";
         }
-        else if (enumValueVarParam.getEnumValue() == GraphicsUnitSupport.Millimeter.getEnumValue())
+        else if (unit.getEnumValue() == GraphicsUnitSupport.Millimeter.getEnumValue())
         {
             return "Millimeter";
         }
         else
         {
-            return String.valueOf(enumValueVarParam.getEnumValue());
+            return String.valueOf(unit.getEnumValue());
         }
     }
 

@@ -480,12 +480,12 @@ final class KnownColorTableSupport
         ensureColorTable();
         // A target of 0 also matches slot 0, the only one without a colour. Each match is converted
         // through KnownColor.valueOf before the system-colour test.
-        for (int indexVarCounter = 0; indexVarCounter < colorTable.length; indexVarCounter++)
+        for (int index = 0; index < colorTable.length; index++)
         {
-            int argb = colorTable[indexVarCounter];
+            int argb = colorTable[index];
             if (argb == targetARGB)
             {
-                ColorSupport color = ColorConverterSupport.fromKnownColor(KnownColor.valueOf(indexVarCounter));
+                ColorSupport color = ColorConverterSupport.fromKnownColor(KnownColor.valueOf(index));
                 if (!color.getIsSystemColor())
                 {
                     return color;

@@ -35,30 +35,30 @@ public class PointFSupport
     {
         if (secondValue != 0)
         {
-            PointFSupport[][] modevalue = new PointFSupport[firstValue][secondValue];
-            int firstValueVarInternal = 0;
-            while (firstValueVarInternal < firstValue)
+            PointFSupport[][] points = new PointFSupport[firstValue][secondValue];
+            int i = 0;
+            while (i < firstValue)
             {
-                int secondValueVarInternal = 0;
-                while (secondValueVarInternal < secondValue)
+                int j = 0;
+                while (j < secondValue)
                 {
-                    modevalue[firstValueVarInternal][secondValueVarInternal] = new PointFSupport();
-                    secondValueVarInternal = secondValueVarInternal + 1;
+                    points[i][j] = new PointFSupport();
+                    j = j + 1;
                 }
-                firstValueVarInternal = firstValueVarInternal + 1;
+                i = i + 1;
             }
-            return modevalue;
+            return points;
         }
         else
         {
-            PointFSupport[] modevalue = new PointFSupport[firstValue];
-            int firstValueVarInternal = 0;
-            while (firstValueVarInternal < firstValue)
+            PointFSupport[] points = new PointFSupport[firstValue];
+            int i = 0;
+            while (i < firstValue)
             {
-                modevalue[firstValueVarInternal] = new PointFSupport();
-                firstValueVarInternal = firstValueVarInternal + 1;
+                points[i] = new PointFSupport();
+                i = i + 1;
             }
-            return modevalue;
+            return points;
         }
     }
 

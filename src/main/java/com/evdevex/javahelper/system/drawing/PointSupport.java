@@ -29,7 +29,7 @@ public class PointSupport
 	{
 		if (columnCount != 0)
 		{
-			PointSupport[][] modevalue = new PointSupport[rowCount][columnCount];
+			PointSupport[][] points = new PointSupport[rowCount][columnCount];
 			
 			for (int i = 0;i < rowCount;i ++)
 			{
@@ -38,23 +38,23 @@ public class PointSupport
 					// Each slot gets its own instance because PointSupport is mutable through
 					// setX, setY and offset. A shared instance would let a change to one cell show
 					// in every cell.
-					modevalue[i][j] = new PointSupport();
+					points[i][j] = new PointSupport();
 				}
 			}
 			
-			return modevalue;
+			return points;
 			
 		}
 		else
 		{
-			PointSupport[] modevalue = new PointSupport[rowCount];
+			PointSupport[] points = new PointSupport[rowCount];
 			
 			for (int i = 0;i < rowCount;i ++)
 			{
-				modevalue[i] = new PointSupport();
+				points[i] = new PointSupport();
 			}
 			
-			return modevalue;
+			return points;
 			
 		}
 		}
@@ -235,12 +235,12 @@ public class PointSupport
 							{
 								// Builds a fresh instance, so offsetting the copy leaves this
 								// point unchanged.
-								PointSupport varCopy = new PointSupport();
+								PointSupport copy = new PointSupport();
 
-								varCopy.x = this.x;
-								varCopy.y = this.y;
+								copy.x = this.x;
+								copy.y = this.y;
 
-								return varCopy;
+								return copy;
 							}
 
 }

@@ -137,9 +137,9 @@ public final class SizeFSupport
  {
   if (!(obj instanceof SizeFSupport))
    return false;
-  SizeFSupport ef = (SizeFSupport) obj;
+  SizeFSupport size = (SizeFSupport) obj;
   // Uses the same exact float comparison as the static equals.
-  return ef.getWidth() == this.getWidth() && ef.getHeight() == this.getHeight() && ef.getClass().equals(super.getClass());
+  return size.getWidth() == this.getWidth() && size.getHeight() == this.getHeight() && size.getClass().equals(super.getClass());
  }
  public int hashCode()
  {

@@ -169,11 +169,11 @@ height = value;
 
 public SizeSupport clone()
 {
-SizeSupport varCopy = new SizeSupport();
+SizeSupport copy = new SizeSupport();
 
-	varCopy.width = this.width;
-	varCopy.height = this.height;
+	copy.width = this.width;
+	copy.height = this.height;
 
-	return varCopy;
+	return copy;
 }
 }

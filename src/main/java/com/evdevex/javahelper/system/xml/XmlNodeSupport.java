@@ -157,19 +157,19 @@ public class XmlNodeSupport implements Iterable<XmlNodeSupport>
     {
         // A node without children returns its own stored text, "" for an element. For children
         // Text "a", Comment, and Element(Text "b"), the result is "ab".
-        XmlNodeSupport fc = this.getFirstChild();
-        if (fc == null)
+        XmlNodeSupport firstChild = this.getFirstChild();
+        if (firstChild == null)
         {
             return _innerText == null ? "" : _innerText;
         }
         // A single text-like child returns its value directly, without building a string.
-        if (fc.getNextSibling() == null)
+        if (firstChild.getNextSibling() == null)
         {
             //   likely to be a simple node
-            XmlNodeType nodeType = fc.getNodeType();
+            XmlNodeType nodeType = firstChild.getNodeType();
             if (nodeType.getEnumValue() == XmlNodeType.Text.getEnumValue() || nodeType.getEnumValue() == XmlNodeType.CDATA.getEnumValue() || nodeType.getEnumValue() == XmlNodeType.Whitespace.getEnumValue() || nodeType.getEnumValue() == XmlNodeType.SignificantWhitespace.getEnumValue())
             {
-                return fc.getValue();
+                return firstChild.getValue();
             }
         }
         StringBuilder builder = new StringBuilder();

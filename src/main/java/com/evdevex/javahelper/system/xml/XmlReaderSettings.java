@@ -63,10 +63,10 @@ public final class XmlReaderSettings
 	 */
 	XmlReaderSupport createReader(Reader reader) throws Exception
 	{
-		XmlReaderSupport rdr = new XmlReaderSupport(reader);
-		rdr._readerSettings = this;
-		rdr._textReader = reader;
-		return rdr;
+		XmlReaderSupport xmlReader = new XmlReaderSupport(reader);
+		xmlReader._readerSettings = this;
+		xmlReader._textReader = reader;
+		return xmlReader;
 	}
 
 	XmlReaderSupport createReader(StreamSupport stream) throws Exception

@@ -151,14 +151,14 @@ public class CombineMode implements Comparable<Object>
 	 * @return
 	 */
 	public static int[] getValues() {
-		int[] arrInt = new int[6];
-		arrInt[0] = 0;
-		arrInt[1] = 1;
-		arrInt[2] = 2;
-		arrInt[3] = 3;
-		arrInt[4] = 4;
-		arrInt[5] = 5;
-		return arrInt;
+		int[] codes = new int[6];
+		codes[0] = 0;
+		codes[1] = 1;
+		codes[2] = 2;
+		codes[3] = 3;
+		codes[4] = 4;
+		codes[5] = 5;
+		return codes;
 	}
 
 	/**

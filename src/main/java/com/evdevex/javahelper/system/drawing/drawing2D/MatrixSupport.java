@@ -42,10 +42,10 @@ public class MatrixSupport implements AutoCloseable
      * Initializes a new instance of the Matrix class that maps the upper-left,
      * upper-right and lower-left corners of the rectangle to the three given points.
      */
-    public MatrixSupport(RectangleFSupport rect, PointFSupport[] dstplg) throws Exception
+    public MatrixSupport(RectangleFSupport rect, PointFSupport[] destinationPoints) throws Exception
     {
         // A null array throws from Array.getLength before this check is reached.
-        if (Array.getLength(dstplg) !=3)
+        if (Array.getLength(destinationPoints) !=3)
         {
             throw new ArgumentException("Parameter is not valid.");
         }
@@ -67,10 +67,10 @@ public class MatrixSupport implements AutoCloseable
 		// Solves M * A = D, where each row of M is a source corner with a trailing 1 and D holds
 		// the destination points. The columns of A give (m11, m21, dx) and (m12, m22, dy). For
 		// example, rect (0,0,1,1) mapped to (0,0), (2,0), (0,3) gives {2, 0, 0, 3, 0, 0}.
-		double[][] mInv = getInverse(m);
+		double[][] inverse = getInverse(m);
 		// The corner matrix is singular when the width or height is zero, because two rows then
 		// coincide. In that case the identity is used instead of throwing.
-		if (mInv == null)
+		if (inverse == null)
 		{
 			this.m_elements = new float[]{1.0f,0,0,1.0f,0,0}; 
 		}
@@ -79,12 +79,12 @@ public class MatrixSupport implements AutoCloseable
 			this.m_elements = new float[6];
 			// Even indices are built from x coordinates and odd indices from y, matching the
 			// element layout.
-			this.m_elements[0] = (float)(mInv[0][0] * dstplg[0].getX() + mInv[0][1] * dstplg[1].getX() + mInv[0][2] * dstplg[2].getX()) ;
-			this.m_elements[2] = (float)(mInv[1][0] * dstplg[0].getX() + mInv[1][1] * dstplg[1].getX() + mInv[1][2] * dstplg[2].getX()) ;
-			this.m_elements[4] = (float)(mInv[2][0] * dstplg[0].getX() + mInv[2][1] * dstplg[1].getX() + mInv[2][2] * dstplg[2].getX()) ;
-			this.m_elements[1] = (float)(mInv[0][0] * dstplg[0].getY() + mInv[0][1] * dstplg[1].getY() + mInv[0][2] * dstplg[2].getY()) ;
-			this.m_elements[3] = (float)(mInv[1][0] * dstplg[0].getY() + mInv[1][1] * dstplg[1].getY() + mInv[1][2] * dstplg[2].getY()) ;
-			this.m_elements[5] = (float)(mInv[2][0] * dstplg[0].getY() + mInv[2][1] * dstplg[1].getY() + mInv[2][2] * dstplg[2].getY()) ;
+			this.m_elements[0] = (float)(inverse[0][0] * destinationPoints[0].getX() + inverse[0][1] * destinationPoints[1].getX() + inverse[0][2] * destinationPoints[2].getX()) ;
+			this.m_elements[2] = (float)(inverse[1][0] * destinationPoints[0].getX() + inverse[1][1] * destinationPoints[1].getX() + inverse[1][2] * destinationPoints[2].getX()) ;
+			this.m_elements[4] = (float)(inverse[2][0] * destinationPoints[0].getX() + inverse[2][1] * destinationPoints[1].getX() + inverse[2][2] * destinationPoints[2].getX()) ;
+			this.m_elements[1] = (float)(inverse[0][0] * destinationPoints[0].getY() + inverse[0][1] * destinationPoints[1].getY() + inverse[0][2] * destinationPoints[2].getY()) ;
+			this.m_elements[3] = (float)(inverse[1][0] * destinationPoints[0].getY() + inverse[1][1] * destinationPoints[1].getY() + inverse[1][2] * destinationPoints[2].getY()) ;
+			this.m_elements[5] = (float)(inverse[2][0] * destinationPoints[0].getY() + inverse[2][1] * destinationPoints[1].getY() + inverse[2][2] * destinationPoints[2].getY()) ;
 
 		}
     }
@@ -270,18 +270,18 @@ public class MatrixSupport implements AutoCloseable
 	{
         // The result maps p to this(matrix(p)), so the argument is applied first. Its translation
         // passes through this matrix's linear part before this matrix's offset is added.
-        float[] tempMatrix = new float[Array.getLength(matrix.getElements())];
-		tempMatrix[0] = this.getElements()[0] * matrix.getElements()[0] + this.getElements()[2] * matrix.getElements()[1];
-        tempMatrix[1] = this.getElements()[1] * matrix.getElements()[0] + this.getElements()[3] * matrix.getElements()[1];
-        tempMatrix[2] = this.getElements()[0] * matrix.getElements()[2] + this.getElements()[2] * matrix.getElements()[3];
-        tempMatrix[3] = this.getElements()[1] * matrix.getElements()[2] + this.getElements()[3] * matrix.getElements()[3];
-        tempMatrix[4] = this.getElements()[0] * matrix.getElements()[4] + this.getElements()[2] * matrix.getElements()[5] + this.getElements()[4];
-        tempMatrix[5] = this.getElements()[1] * matrix.getElements()[4] + this.getElements()[3] * matrix.getElements()[5] + this.getElements()[5];
+        float[] product = new float[Array.getLength(matrix.getElements())];
+		product[0] = this.getElements()[0] * matrix.getElements()[0] + this.getElements()[2] * matrix.getElements()[1];
+        product[1] = this.getElements()[1] * matrix.getElements()[0] + this.getElements()[3] * matrix.getElements()[1];
+        product[2] = this.getElements()[0] * matrix.getElements()[2] + this.getElements()[2] * matrix.getElements()[3];
+        product[3] = this.getElements()[1] * matrix.getElements()[2] + this.getElements()[3] * matrix.getElements()[3];
+        product[4] = this.getElements()[0] * matrix.getElements()[4] + this.getElements()[2] * matrix.getElements()[5] + this.getElements()[4];
+        product[5] = this.getElements()[1] * matrix.getElements()[4] + this.getElements()[3] * matrix.getElements()[5] + this.getElements()[5];
 		// All six values are staged first because each one reads the old elements, and writing in
 		// place would mix old and new values. The results go into the existing array, so anything
 		// sharing that array sees the change.
-		for (int i = 0 ; i < Array.getLength(tempMatrix) ; i++) {
-			this.m_elements[i] = tempMatrix[i];
+		for (int i = 0 ; i < Array.getLength(product) ; i++) {
+			this.m_elements[i] = product[i];
 		} 
 	}
 
@@ -326,33 +326,33 @@ public class MatrixSupport implements AutoCloseable
     
         static double getDeterminant(double[][] inputMatrix) throws Exception
         {
-            // Expands along the first column. r2 is subtracted to give the alternating cofactor
+            // Expands along the first column. secondTerm is subtracted to give the alternating cofactor
             // sign.
-            double r1 = inputMatrix[0][0] * (inputMatrix[1][1] * inputMatrix[2][2] - inputMatrix[2][1] * inputMatrix[1][2]);
-            double r2 = inputMatrix[1][0] * (inputMatrix[0][1] * inputMatrix[2][2] - inputMatrix[2][1] * inputMatrix[0][2]);
-            double r3 = inputMatrix[2][0] * (inputMatrix[0][1] * inputMatrix[1][2] - inputMatrix[1][1] * inputMatrix[0][2]);
+            double firstTerm = inputMatrix[0][0] * (inputMatrix[1][1] * inputMatrix[2][2] - inputMatrix[2][1] * inputMatrix[1][2]);
+            double secondTerm = inputMatrix[1][0] * (inputMatrix[0][1] * inputMatrix[2][2] - inputMatrix[2][1] * inputMatrix[0][2]);
+            double thirdTerm = inputMatrix[2][0] * (inputMatrix[0][1] * inputMatrix[1][2] - inputMatrix[1][1] * inputMatrix[0][2]);
 
-            return (r1 - r2 + r3);
+            return (firstTerm - secondTerm + thirdTerm);
         }
 
         static double[][] getInverse(double[][] inputMatrix) throws Exception
         {
             // Builds the cofactor matrix. Transposing it and dividing by the determinant gives the
             // inverse.
-            double[][] invertedMatrix = new double[][] {
+            double[][] cofactors = new double[][] {
                 new double[3],
                 new double[3],
                 new double[3]} ; 
 
-            invertedMatrix[0][0] = inputMatrix[1][1] * inputMatrix[2][2] - inputMatrix[2][1] * inputMatrix[1][2];
-            invertedMatrix[0][1] = -1.0 * (inputMatrix[1][0] * inputMatrix[2][2] - inputMatrix[2][0] * inputMatrix[1][2]);
-            invertedMatrix[0][2] = inputMatrix[1][0] * inputMatrix[2][1] - inputMatrix[2][0] * inputMatrix[1][1];
-            invertedMatrix[1][0] = -1.0 * (inputMatrix[0][1] * inputMatrix[2][2] - inputMatrix[2][1] * inputMatrix[0][2]);
-            invertedMatrix[1][1] = inputMatrix[0][0] * inputMatrix[2][2] - inputMatrix[2][0] * inputMatrix[0][2];
-            invertedMatrix[1][2] = -1.0 * (inputMatrix[0][0] * inputMatrix[2][1] - inputMatrix[2][0] * inputMatrix[0][1]);
-            invertedMatrix[2][0] = inputMatrix[0][1] * inputMatrix[1][2] - inputMatrix[1][1] * inputMatrix[0][2];
-            invertedMatrix[2][1] = -1.0 * (inputMatrix[0][0] * inputMatrix[1][2] - inputMatrix[1][0] * inputMatrix[0][2]);
-            invertedMatrix[2][2] = inputMatrix[0][0] * inputMatrix[1][1] - inputMatrix[1][0] * inputMatrix[0][1];
+            cofactors[0][0] = inputMatrix[1][1] * inputMatrix[2][2] - inputMatrix[2][1] * inputMatrix[1][2];
+            cofactors[0][1] = -1.0 * (inputMatrix[1][0] * inputMatrix[2][2] - inputMatrix[2][0] * inputMatrix[1][2]);
+            cofactors[0][2] = inputMatrix[1][0] * inputMatrix[2][1] - inputMatrix[2][0] * inputMatrix[1][1];
+            cofactors[1][0] = -1.0 * (inputMatrix[0][1] * inputMatrix[2][2] - inputMatrix[2][1] * inputMatrix[0][2]);
+            cofactors[1][1] = inputMatrix[0][0] * inputMatrix[2][2] - inputMatrix[2][0] * inputMatrix[0][2];
+            cofactors[1][2] = -1.0 * (inputMatrix[0][0] * inputMatrix[2][1] - inputMatrix[2][0] * inputMatrix[0][1]);
+            cofactors[2][0] = inputMatrix[0][1] * inputMatrix[1][2] - inputMatrix[1][1] * inputMatrix[0][2];
+            cofactors[2][1] = -1.0 * (inputMatrix[0][0] * inputMatrix[1][2] - inputMatrix[1][0] * inputMatrix[0][2]);
+            cofactors[2][2] = inputMatrix[0][0] * inputMatrix[1][1] - inputMatrix[1][0] * inputMatrix[0][1];
 
             double determinant = getDeterminant(inputMatrix);
 
@@ -362,7 +362,7 @@ public class MatrixSupport implements AutoCloseable
                 return null;
             }
 
-            return getTranspose(invertedMatrix, determinant);
+            return getTranspose(cofactors, determinant);
         }
 
         static double[][] getTranspose(double[][] inputMatrix) throws Exception
@@ -371,7 +371,7 @@ public class MatrixSupport implements AutoCloseable
             return getTranspose(inputMatrix, 1.0);
         }
 
-        static double[][] getTranspose(double[][] inputMatrix, double divedent) throws Exception
+        static double[][] getTranspose(double[][] inputMatrix, double divisor) throws Exception
         {
             double[][] transposedMatrix = new double[][] {
                 new double[3],
@@ -381,9 +381,9 @@ public class MatrixSupport implements AutoCloseable
             {
                 for (int y = 0; y < 3; y++)
                 {
-                    // Assumes a 3x3 input. Every entry is divided by divedent while being
+                    // Assumes a 3x3 input. Every entry is divided by divisor while being
                     // transposed.
-                    transposedMatrix[y][x] = inputMatrix[x][y] / divedent;
+                    transposedMatrix[y][x] = inputMatrix[x][y] / divisor;
                 }
             }
 

@@ -175,16 +175,16 @@ public class PathPointType implements Comparable<Object>
 	public static int[] getValues() {
 		// Must stay index-aligned with values(): 3 is Bezier, 3 again Bezier3, and so on through 0
 		// for Start.
-		int[] arrInt = new int[8];
-		arrInt[0] = 3;
-		arrInt[1] = 3;
-		arrInt[2] = 128;
-		arrInt[3] = 16;
-		arrInt[4] = 1;
-		arrInt[5] = 32;
-		arrInt[6] = 7;
-		arrInt[7] = 0;
-		return arrInt;
+		int[] codes = new int[8];
+		codes[0] = 3;
+		codes[1] = 3;
+		codes[2] = 128;
+		codes[3] = 16;
+		codes[4] = 1;
+		codes[5] = 32;
+		codes[6] = 7;
+		codes[7] = 0;
+		return codes;
 	}
 
 	/**

@@ -207,15 +207,15 @@ public abstract class XContainerSupport extends XNodeSupport implements AutoClos
 				// Text joins: "a" then "b" gives "ab".
 				this.content = ((String) this.content) + s;
 			} else {
-				XTextSupport tn = null;
+				XTextSupport textNode = null;
 				if (this.content instanceof XTextSupport) {
-					tn = (XTextSupport) this.content;
+					textNode = (XTextSupport) this.content;
 				}
-				if ((tn != null)
-						&& !(tn instanceof XCDataSupport)) {
+				if ((textNode != null)
+						&& !(textNode instanceof XCDataSupport)) {
 					// Extends a trailing plain text node. After CDATA or another node, a new text
 					// node is appended.
-					tn.text += s;
+					textNode.text += s;
 				} else {
                     this.appendNodeSkipNotify(new XTextSupport(s));
 				}

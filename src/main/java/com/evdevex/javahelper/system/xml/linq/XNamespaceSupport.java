@@ -40,8 +40,8 @@ public final class XNamespaceSupport implements AutoCloseable {
     public static XNamespaceSupport getNone() {
         // refNone holds the empty namespace only weakly, so it can be collected and rebuilt on a
         // later call.
-        RefSupport<WeakReference<XNamespaceSupport>> refNoneSupport = new RefSupport<>(refNone);
-        return XNamespaceSupport.ensureNamespace(refNoneSupport, None);
+        RefSupport<WeakReference<XNamespaceSupport>> noneReference = new RefSupport<>(refNone);
+        return XNamespaceSupport.ensureNamespace(noneReference, None);
     }
 
     /**
@@ -49,24 +49,24 @@ public final class XNamespaceSupport implements AutoCloseable {
      * by a new one holding namespaceName. The reference that worked is stored in refNone, and the
      * result is never null.
      */
-    private static XNamespaceSupport ensureNamespace(RefSupport<WeakReference<XNamespaceSupport>> refnmspSupport, String namespaceName) {
+    private static XNamespaceSupport ensureNamespace(RefSupport<WeakReference<XNamespaceSupport>> referenceHolder, String namespaceName) {
         XNamespaceSupport ns = null;
-        WeakReference<XNamespaceSupport> refnmsp = refnmspSupport.getValue();
-        WeakReference<XNamespaceSupport> refOld;
+        WeakReference<XNamespaceSupport> reference = referenceHolder.getValue();
+        WeakReference<XNamespaceSupport> current;
         do
         {
-            refOld = refnmsp;
-            if (refOld != null)
+            current = reference;
+            if (current != null)
             {
-                ns = refOld.get();
+                ns = current.get();
                 if (ns != null)
                 {
-                    refNone = refnmsp;
+                    refNone = reference;
                     break;
                 }
             }
 
-            refnmsp = new WeakReference<XNamespaceSupport>(new XNamespaceSupport(namespaceName));
+            reference = new WeakReference<XNamespaceSupport>(new XNamespaceSupport(namespaceName));
         } while (true);
         return ns;
     }
