@@ -59,7 +59,7 @@ public class CompressedStreamReader
 	/** 
 	 * Lengths, distances bases and extensions. Used in huffman compression.
 	 */
-	private static final int DEF_HUFFMAN_REPEATE_MAX				= 258;
+	private static final int DEF_HUFFMAN_REPEAT_MAX				= 258;
 	/** 
 	 * Lengths, distances bases and extensions. Used in huffman compression.
 	 */
@@ -99,7 +99,7 @@ public class CompressedStreamReader
 	/**
 	 * Scratch space for fillBuffer, which reads at most 4 bytes at a time.
 	 */
-	private byte[] m_temp_buffer = new byte[4];
+	private byte[] m_ReadBuffer = new byte[4];
 
 	/** block which is currently being decoded.*/
 	private byte[] m_Block_Buffer = new byte[DEF_MAX_WINDOW_SIZE];
@@ -287,13 +287,13 @@ public class CompressedStreamReader
 		if (0 == length)
 			return;
 
-		int bytesRead = m_InputStream.read(m_temp_buffer, 0, length);
+		int bytesRead = m_InputStream.read(m_ReadBuffer, 0, length);
 
 		for (int i = 0; i < bytesRead; i++)
 		{
 			// New bytes go above the bits already held, so the oldest bits stay at the low end,
 			// matching Deflate's least-significant-bit-first packing.
-			m_Buffer |= ((long)Byte.toUnsignedInt(m_temp_buffer[i]) << m_BufferedBits);
+			m_Buffer |= ((long)Byte.toUnsignedInt(m_ReadBuffer[i]) << m_BufferedBits);
 			m_BufferedBits += 8;
 		}
 	}
@@ -733,7 +733,7 @@ public class CompressedStreamReader
 		// m_DataLength counts bytes produced and m_CurrentPosition counts bytes handed out.
 		// Decoding continues only while a longest match of 258 bytes still fits, so unread output
 		// is never overwritten.
-		while (iFree >= DEF_HUFFMAN_REPEATE_MAX)
+		while (iFree >= DEF_HUFFMAN_REPEAT_MAX)
 		{
 			int iSymbol;
 
@@ -743,7 +743,7 @@ public class CompressedStreamReader
 			{
 				m_Block_Buffer[(int)(m_DataLength++) % DEF_MAX_WINDOW_SIZE] = (byte)iSymbol;
 				bIsFilled = true;
-				if (--iFree < DEF_HUFFMAN_REPEATE_MAX)
+				if (--iFree < DEF_HUFFMAN_REPEAT_MAX)
 					return true;
 			}
 

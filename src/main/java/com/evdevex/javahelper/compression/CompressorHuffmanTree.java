@@ -95,9 +95,9 @@ public class CompressorHuffmanTree {
 	/*
 	 * build length.
 	 */
-	private void buildLength(int[] childs) throws Exception {
+	private void buildLength(int[] children) throws Exception {
 		this.m_CodeLengths = new byte[Array.getLength(m_CodeFrequences)];
-		int numNodes = Array.getLength(childs) / 2;
+		int numNodes = Array.getLength(children) / 2;
 		int numLeafs = (numNodes + 1) / 2;
 		int overflow = 0;
 
@@ -111,14 +111,14 @@ public class CompressorHuffmanTree {
 
 		for (int i = numNodes - 1; i >= 0; i--) {
 			int iChildIndex = 2 * i + 1;
-			if (childs[iChildIndex] != -1) {
+			if (children[iChildIndex] != -1) {
 				int bitLength = lengths[i] + 1;
 				if (bitLength > m_MaximumLength) {
 					bitLength = m_MaximumLength;
 					overflow++;
 				}
-				int leftChild = childs[iChildIndex - 1];
-				lengths[childs[iChildIndex]] = bitLength;
+				int leftChild = children[iChildIndex - 1];
+				lengths[children[iChildIndex]] = bitLength;
 				lengths[leftChild] = bitLength;
 			} else {
 				/*
@@ -126,7 +126,7 @@ public class CompressorHuffmanTree {
 				 */
 				int bitLength = lengths[i];
 				this.m_LengthCounts[bitLength - 1]++;
-				m_CodeLengths[childs[iChildIndex - 1]] = (byte) lengths[i];
+				m_CodeLengths[children[iChildIndex - 1]] = (byte) lengths[i];
 			}
 		}
 
@@ -168,10 +168,10 @@ public class CompressorHuffmanTree {
 
 			int n = this.m_LengthCounts[bits - 1];
 			while (n > 0) {
-				int childPtr = 2 * childs[nodePtr++];
-				if (childs[childPtr + 1] == -1) {
+				int childPtr = 2 * children[nodePtr++];
+				if (children[childPtr + 1] == -1) {
 					// We found another leaf
-					this.m_CodeLengths[childs[childPtr]] = (byte) bits;
+					this.m_CodeLengths[children[childPtr]] = (byte) bits;
 					n--;
 				}
 			}
@@ -232,7 +232,7 @@ public class CompressorHuffmanTree {
 		// left child in position 2*index and index
 		// to right child in 2*index+1. Leaf nodes
 		// do not have children and are marked by -1.
-		int[] childs = new int[4 * iTreeLength - 2];
+		int[] children = new int[4 * iTreeLength - 2];
 
 		/*
 		 * values[values.length-1] is root. values[i] for i < iLeafsCount contains
@@ -244,8 +244,8 @@ public class CompressorHuffmanTree {
 		int[] values = new int[2 * iTreeLength - 1];
 		for (int i = 0; i < iTreeLength; i++) {
 			node = arrTree[i];
-			childs[iIndex = 2 * i] = node;
-			childs[iIndex + 1] = -1;
+			children[iIndex = 2 * i] = node;
+			children[iIndex + 1] = -1;
 			// Frequency sits above the low byte, and the low byte holds subtree height. Among
 			// equal weights, shallower subtrees therefore rank smaller.
 			values[i] = m_CodeFrequences[node] << 8;
@@ -300,8 +300,8 @@ public class CompressorHuffmanTree {
 			last = iNodesCount++;
 
 			// Set its children:
-			childs[2 * last] = first;
-			childs[2 * last + 1] = second;
+			children[2 * last] = first;
+			children[2 * last + 1] = second;
 
 			int mindepth = Math.min(values[first] & 0xff, values[second] & 0xff);
 
@@ -337,11 +337,11 @@ public class CompressorHuffmanTree {
 		} while (iTreeLength > 1);
 
 		// With n leaves there are 2n - 1 nodes, and the root is created last, at index 2n - 2.
-		if (arrTree[0] != Array.getLength(childs) / 2 - 1) {
+		if (arrTree[0] != Array.getLength(children) / 2 - 1) {
 			throw new RuntimeException("Heap invariant violated");
 		}
 
-		buildLength(childs);
+		buildLength(children);
 	}
 
 	/*
@@ -363,42 +363,42 @@ public class CompressorHuffmanTree {
 	public void calcBLFreq(CompressorHuffmanTree blTree) throws Exception {
 		// This must tally exactly the symbols writeTree emits, because a zero-frequency symbol
 		// gets no code. blTree needs at least 19 entries.
-		int curlen = -1;
+		int currentLength = -1;
 		int i = 0;
 
 		while (i < m_CodeCount) {
 
 			int count = 1;
-			int nextlen = m_CodeLengths[i];
-			int max_count;
-			int min_count;
-			if (nextlen == 0) {
-				max_count = 138;
-				min_count = 3;
+			int nextLength = m_CodeLengths[i];
+			int maxCount;
+			int minCount;
+			if (nextLength == 0) {
+				maxCount = 138;
+				minCount = 3;
 			} else {
-				max_count = 6;
-				min_count = 3;
-				if (curlen != nextlen) {
+				maxCount = 6;
+				minCount = 3;
+				if (currentLength != nextLength) {
 					// The first occurrence of a non-zero length is counted on its own and the run
 					// count restarts at 0. Five 8s therefore become one 8 plus a 16 repeating it 4
 					// times.
-					blTree.m_CodeFrequences[nextlen]++;
+					blTree.m_CodeFrequences[nextLength]++;
 					count = 0;
 				}
 			}
 
-			curlen = nextlen;
+			currentLength = nextLength;
 			i++;
-			while (i < m_CodeCount && curlen == Byte.toUnsignedInt(m_CodeLengths[i])) {
+			while (i < m_CodeCount && currentLength == Byte.toUnsignedInt(m_CodeLengths[i])) {
 
 				i++;
-				if (++count >= max_count) {
+				if (++count >= maxCount) {
 					break;
 				}
 			}
-			if (count < min_count) {
-				blTree.m_CodeFrequences[curlen] += (short) count;
-			} else if (curlen != 0) {
+			if (count < minCount) {
+				blTree.m_CodeFrequences[currentLength] += (short) count;
+			} else if (currentLength != 0) {
 				blTree.m_CodeFrequences[16]++;
 			} else if (count <= 10) {
 				blTree.m_CodeFrequences[17]++;
@@ -417,22 +417,22 @@ public class CompressorHuffmanTree {
 
 		while (i < m_CodeCount) {
 			int iCurrentRepeatCount = 1;
-			int nextlen = m_CodeLengths[i];
+			int nextLength = m_CodeLengths[i];
 			int iMaxRepeatCount;
 			int iMinRepeatCount;
-			if (nextlen == 0) {
+			if (nextLength == 0) {
 				iMaxRepeatCount = 138;
 				iMinRepeatCount = 3;
 			} else {
 				iMaxRepeatCount = 6;
 				iMinRepeatCount = 3;
-				if (iCurrentCodeLength != nextlen) {
-					blTree.writeCodeToStream(nextlen);
+				if (iCurrentCodeLength != nextLength) {
+					blTree.writeCodeToStream(nextLength);
 					iCurrentRepeatCount = 0;
 				}
 			}
 
-			iCurrentCodeLength = nextlen;
+			iCurrentCodeLength = nextLength;
 			i++;
 
 			while (i < m_CodeCount && iCurrentCodeLength == Byte.toUnsignedInt(m_CodeLengths[i])) {

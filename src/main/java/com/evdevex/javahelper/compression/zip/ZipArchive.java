@@ -12,7 +12,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipException;
@@ -116,14 +115,14 @@ public class ZipArchive implements Cloneable, AutoCloseable
 	/**
 	 * Checks whether an item with specified name exists.
 	 *
-	 * @param strItemName
+	 * @param itemName
 	 *            The name of item to find.
 	 * @return the item's index if found; -1 if not found.
 	 */
-	public int find(String strItemName) throws Exception
+	public int find(String itemName) throws Exception
 	{
-		if (_dictItems.containsKey(strItemName)) {
-			return _items.indexOf(_dictItems.get(strItemName));
+		if (_dictItems.containsKey(itemName)) {
+			return _items.indexOf(_dictItems.get(itemName));
 		}
 
 		return -1;
@@ -183,8 +182,8 @@ public class ZipArchive implements Cloneable, AutoCloseable
 			while((zipEntry=zipInputStream.getNextEntry())!=null)
 			{
 				InputStream inStream = zipFile.getInputStream(zipEntry);
-				StreamSupport streamExt = toStreamExt(inStream);
-				addItem(new ZipArchiveItem(zipEntry.getName(), streamExt));
+				StreamSupport copy = toStreamExt(inStream);
+				addItem(new ZipArchiveItem(zipEntry.getName(), copy));
 			}
 		}
 		finally
@@ -196,16 +195,16 @@ public class ZipArchive implements Cloneable, AutoCloseable
 	/**
 	 * Removes item from container.
 	 *
-	 * @param imagePath
-	 *            The path.
+	 * @param itemName
+	 *            The item's name.
 	 */
-	public void removeItem(String imagePath) throws Exception
+	public void removeItem(String itemName) throws Exception
 	{
-		if (_dictItems.containsKey(imagePath))
+		if (_dictItems.containsKey(itemName))
 		{
-			ZipArchiveItem item = _dictItems.get(imagePath);
+			ZipArchiveItem item = _dictItems.get(itemName);
 			_items.remove(item);
-			_dictItems.remove(imagePath);
+			_dictItems.remove(itemName);
 		}
 	}
 
@@ -217,30 +216,29 @@ public class ZipArchive implements Cloneable, AutoCloseable
 	 */
 	public void save(StreamSupport stream, boolean keepOpen) throws Exception
 	{
-		OutputStream outputStream = new ByteArrayOutputStream();
+		ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 		ZipOutputStream zipOutputStream = new ZipOutputStream(outputStream);
-		for (Object objectItem : _dictItems.values())
+		for (ZipArchiveItem item : _dictItems.values())
 		{
-			ZipArchiveItem item = (ZipArchiveItem) objectItem;
 			zipOutputStream.putNextEntry(new ZipEntry(item.getItemName()));
 			zipOutputStream.write(item.getDataStream().toArray());
 			zipOutputStream.closeEntry();
 		}
 		zipOutputStream.close();
-		byte[] buffer = ((ByteArrayOutputStream) outputStream).toByteArray();
+		byte[] buffer = outputStream.toByteArray();
 		stream.write(buffer, 0, buffer.length);
 	}
 	
 	public StreamSupport toStreamExt(InputStream inputStream) throws Exception
 	{
-		StreamSupport streamExt = new MemoryStreamSupport();
+		StreamSupport copy = new MemoryStreamSupport();
 		byte[] buffer = new byte[8192];
-		int lenth = 0;
-		while((lenth = inputStream.read(buffer)) > 0)
+		int read = 0;
+		while((read = inputStream.read(buffer)) > 0)
 		{
-			streamExt.write(buffer, 0, lenth);
+			copy.write(buffer, 0, read);
 		}
-		streamExt.setPosition(0L);
-		return streamExt;
+		copy.setPosition(0L);
+		return copy;
 	}
 }

@@ -174,12 +174,12 @@ public class DateTimeFormatInfoSupport implements IFormatProviderSupport {
         // Java weekday arrays hold 8 entries with index 0 empty, indexed by Calendar.SUNDAY (1) to
         // SATURDAY (7). Dropping null or empty entries leaves 7 names, starting with Sunday.
         if (names.length > 7) {
-            ListSupport<String> alterednames = new ListSupport<String>(String.class);
+            ListSupport<String> dayNames = new ListSupport<String>(String.class);
             for (int i = 0; i < names.length; i++) {
                 if (!StringSupport.isNullOrEmpty(names[i]))
-                    alterednames.add(names[i]);
+                    dayNames.add(names[i]);
             }
-            return alterednames.toArray(new String[0]);
+            return dayNames.toArray(new String[0]);
         } else
             return names;
     }
@@ -190,11 +190,11 @@ public class DateTimeFormatInfoSupport implements IFormatProviderSupport {
         // A 7-entry array gets an empty entry put first to restore the 8-entry Calendar layout.
         // Other lengths pass through as given.
         if (value.length == 7) {
-            ListSupport<String> alterednames = new ListSupport<String>(String.class);
-            alterednames.add("");
+            ListSupport<String> dayNames = new ListSupport<String>(String.class);
+            dayNames.add("");
             for (int i = 0; i < value.length; i++)
-                alterednames.add(value[i]);
-            value = alterednames.toArray(new String[0]);
+                dayNames.add(value[i]);
+            value = dayNames.toArray(new String[0]);
         }
         _dateFormatSymbols.setWeekdays(value);
     }
@@ -206,13 +206,13 @@ public class DateTimeFormatInfoSupport implements IFormatProviderSupport {
         // Java month arrays hold 13 entries, the last usually empty. Dropping null or empty
         // entries leaves the 12 month names.
         if (names.length > 12) {
-            ListSupport<String> alterednames = new ListSupport<String>(String.class);
+            ListSupport<String> dayNames = new ListSupport<String>(String.class);
             for (int i = 0; i < names.length; i++) {
                 if (!StringSupport.isNullOrEmpty(names[i])) {
-                    alterednames.add(names[i]);
+                    dayNames.add(names[i]);
                 }
             }
-            return alterednames.toArray(new String[0]);
+            return dayNames.toArray(new String[0]);
         } else
             return names;
     }
@@ -223,12 +223,12 @@ public class DateTimeFormatInfoSupport implements IFormatProviderSupport {
         // Only a 12-entry array is altered: an empty 13th entry is placed last, as Java expects,
         // so the first name stays January's. Other lengths pass through as given.
         if (value.length == 12) {
-            ListSupport<String> alterednames = new ListSupport<String>(String.class);
+            ListSupport<String> dayNames = new ListSupport<String>(String.class);
             for (int i = 0; i < value.length; i++) {
-                alterednames.add(value[i]);
+                dayNames.add(value[i]);
             }
-            alterednames.add("");
-            value = alterednames.toArray(new String[0]);
+            dayNames.add("");
+            value = dayNames.toArray(new String[0]);
         }
         _dateFormatSymbols.setMonths(value);
     }

@@ -273,8 +273,8 @@ public class NumberFormatInfoSupport implements IFormatProviderSupport
 		// The locale's currency digits stand for its number digits, 2 for en-US. This needs
 		// _locale to be set, so a non-invariant instance made from DecimalFormatSymbols alone
 		// throws NullPointerException here.
-		NumberFormat nf = NumberFormat.getCurrencyInstance(_locale.getFormatLocale());
-		return nf.getMinimumFractionDigits();
+		NumberFormat currency = NumberFormat.getCurrencyInstance(_locale.getFormatLocale());
+		return currency.getMinimumFractionDigits();
 	}
 
 	/**
@@ -561,10 +561,10 @@ public class NumberFormatInfoSupport implements IFormatProviderSupport
 	{
 		// The symbols are cloned, so setters on the copy leave this instance unchanged. The
 		// culture object is shared, not copied.
-		NumberFormatInfoSupport newObj = new NumberFormatInfoSupport((DecimalFormatSymbols) _decimalFormatSymbols.clone());
-		newObj._isInvariant = _isInvariant;
-		newObj._locale = _locale;
-		return newObj;
+		NumberFormatInfoSupport copy = new NumberFormatInfoSupport((DecimalFormatSymbols) _decimalFormatSymbols.clone());
+		copy._isInvariant = _isInvariant;
+		copy._locale = _locale;
+		return copy;
 
 	}
 

@@ -19,10 +19,10 @@ public class FileMode implements Comparable<Object> {
     /**
      * Constructor used to create a new FileMode object.
      *
-     * @param aEnumValue Represents the value of the FileMode object.
+     * @param value Represents the value of the FileMode object.
      */
-    private FileMode(final int aEnumValue) {
-        this.enumValue = aEnumValue;
+    private FileMode(final int value) {
+        this.enumValue = value;
     }
 
     /**

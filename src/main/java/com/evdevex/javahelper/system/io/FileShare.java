@@ -21,10 +21,10 @@ public class FileShare {
     /**
      * Constructor used to create a new FileShare object.
      *
-     * @param aEnumValue Represents the value of the FileShare object.
+     * @param value Represents the value of the FileShare object.
      */
-    private FileShare(final int aEnumValue) {
-        this.enumValue = aEnumValue;
+    private FileShare(final int value) {
+        this.enumValue = value;
     }
 
     /**

@@ -6,7 +6,7 @@ import com.evdevex.javahelper.system.io.StreamSupport;
 import java.io.InputStream;
 
 public class AssemblySupport {
-	public AssemblySupport(String aStr) {
+	public AssemblySupport(String name) {
 	}
 
 	public AssemblySupport() {
@@ -17,17 +17,17 @@ public class AssemblySupport {
 	 * The class of the given name. A name that is null or names no class raises an exception,
 	 * which is rethrown when throwOnError is set and otherwise turned into null.
 	 */
-	public Class<? extends Object> getType(Object claName, boolean throwOnError) throws ClassNotFoundException {
-		Class<? extends Object> ret = null;
+	public Class<? extends Object> getType(Object className, boolean throwOnError) throws ClassNotFoundException {
+		Class<? extends Object> type = null;
 		try {
-			ret = Class.forName(claName.toString());
+			type = Class.forName(className.toString());
 		} catch (Exception e) {
 			if (throwOnError)
 				throw e;
 			else
-				ret = null;
+				type = null;
 		}
-		return ret;
+		return type;
 	}
 
 	public StreamSupport getManifestResourceStream(String file) throws Exception {
@@ -47,16 +47,16 @@ public class AssemblySupport {
 	private StreamSupport toStreamExt(InputStream stream) throws Exception {
 		if (stream == null)
 			return null;
-		StreamSupport streamExt = new MemoryStreamSupport();
+		StreamSupport copy = new MemoryStreamSupport();
 		byte[] buffer = new byte[8192];
-		int lenth = 0;
-		while ((lenth = stream.read(buffer)) > 0) {
-			streamExt.write(buffer, 0, lenth);
+		int read = 0;
+		while ((read = stream.read(buffer)) > 0) {
+			copy.write(buffer, 0, read);
 		}
 		stream.close();
 		// Rewinds so callers read the copied bytes from the start.
-		streamExt.setPosition(0L);
-		streamExt.flush();
-		return streamExt;
+		copy.setPosition(0L);
+		copy.flush();
+		return copy;
 	}
 }

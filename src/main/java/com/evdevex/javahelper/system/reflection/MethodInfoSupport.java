@@ -10,7 +10,7 @@ public class MethodInfoSupport {
 	/**
 	 * Capitalises only the first letter: "getName" gives "GetName".
 	 */
-	public static String getName(Method  methodinfo) {
-		return methodinfo.getName().substring(0, 1).toUpperCase() + methodinfo.getName().substring(1);
+	public static String getName(Method  method) {
+		return method.getName().substring(0, 1).toUpperCase() + method.getName().substring(1);
 	}
 }

@@ -44,28 +44,28 @@ public class PropertyInfoSupport {
 		myProperty = value;
 	}
 
-	public static Method getGetMethod(Method  methodinfo) {
-		return methodinfo;
+	public static Method getGetMethod(Method  method) {
+		return method;
 	}
 
 	/**
 	 * The setter that matches the getter in the getter's declaring class, or null where there is
 	 * none: "getTest" returning String gives "setTest(String)".
 	 */
-	public static Method getSetMethod(Method  methodinfo) throws Exception {
+	public static Method getSetMethod(Method  method) throws Exception {
 		try {
-			return methodinfo.getDeclaringClass().getDeclaredMethod("set" + getName(methodinfo), methodinfo.getReturnType());
+			return method.getDeclaringClass().getDeclaredMethod("set" + getName(method), method.getReturnType());
 		} catch (NoSuchMethodException e) {
 			return null;
 		}
 	}
 
-	public static boolean canRead(Method  methodinfo) {
+	public static boolean canRead(Method  method) {
 		return true;
 	}
 
-	public static boolean canWrite(Method  methodinfo) throws Exception {
-		return getSetMethod(methodinfo) != null;
+	public static boolean canWrite(Method  method) throws Exception {
+		return getSetMethod(method) != null;
 	}
 
 	/**
@@ -74,38 +74,38 @@ public class PropertyInfoSupport {
 	 * index is null or index is empty.
 	 */
 	public static Object getValue(Object obj, Object [] index) throws NoSuchFieldException, IllegalArgumentException, IllegalAccessException {
-		Object ob = obj.getClass().getDeclaredField("test").get(obj);
+		Object fieldValue = obj.getClass().getDeclaredField("test").get(obj);
 		char ch = '\0';
-		if (ob != null) {
-			String str = ob.toString();
+		if (fieldValue != null) {
+			String str = fieldValue.toString();
 		if (index != null) {
-			for (Object ind : index)
-				ch = str.charAt((Integer)ind);
+			for (Object position : index)
+				ch = str.charAt((Integer)position);
 			}
 		}
 		return ch;
 	}
 
-	public static Object setValue(Method  methodinfo, Object obj, Object value) throws NoSuchMethodException, SecurityException, IllegalAccessException, IllegalArgumentException, InvocationTargetException {
+	public static Object setValue(Method  method, Object obj, Object value) throws NoSuchMethodException, SecurityException, IllegalAccessException, IllegalArgumentException, InvocationTargetException {
 		// Strips the first three characters of the getter name, so "getTest" becomes "setTest".
 		// The setter must be declared on the getter's class and take the getter's return type.
-		String methodName = "set" + methodinfo.getName().substring(3, methodinfo.getName().length());
-		Method setmethod = methodinfo.getDeclaringClass().getDeclaredMethod(methodName, methodinfo.getReturnType());
-		setmethod.setAccessible(true);
+		String methodName = "set" + method.getName().substring(3, method.getName().length());
+		Method setter = method.getDeclaringClass().getDeclaredMethod(methodName, method.getReturnType());
+		setter.setAccessible(true);
 		// Returns the setter's result, which is null for a void setter.
-		return setmethod.invoke(obj, value);
+		return setter.invoke(obj, value);
 	}
 
 
 	/**
 	 * Strips a leading "get", so "getTest" gives "Test". Other names are returned unchanged.
 	 */
-	public static String getName(Method  methodinfo) {
+	public static String getName(Method  method) {
 		String name;
-		if (methodinfo.getName().startsWith("get")) {
-			name = methodinfo.getName().substring(3, methodinfo.getName().length());
+		if (method.getName().startsWith("get")) {
+			name = method.getName().substring(3, method.getName().length());
 		} else { 
-			name = methodinfo.getName();
+			name = method.getName();
 		}
 		return name;
 	}

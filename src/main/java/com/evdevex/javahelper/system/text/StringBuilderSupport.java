@@ -1002,11 +1002,11 @@ public class StringBuilderSupport {
 	/**
 	 * Compares two StringBuilderSupport instances for equality.
 	 * @param sb
-	 * @param sb1
+	 * @param other
 	 * @return
 	 */
-	public static boolean equals(StringBuilderSupport sb, StringBuilderSupport sb1) {
+	public static boolean equals(StringBuilderSupport sb, StringBuilderSupport other) {
 		// Compares the contents. A null first argument throws NullPointerException.
-		return sb1 != null && sb.toString().equals(sb1.toString());
+		return other != null && sb.toString().equals(other.toString());
 	}
 }

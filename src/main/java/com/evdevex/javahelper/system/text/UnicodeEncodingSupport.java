@@ -19,11 +19,11 @@ public class UnicodeEncodingSupport extends java.nio.charset.Charset {
         setCount(0);
     }
     
-    public UnicodeEncodingSupport(String value, int indexvalue, int countvalue) {
+    public UnicodeEncodingSupport(String value, int index, int count) {
         super("UTF-16LE", new String[]{"UTF_16LE", "X-UTF-16LE", "UnicodeLittleUnmarked"});
         tempString = value;
-        setIndex(indexvalue);
-        setCount(countvalue);
+        setIndex(index);
+        setCount(count);
     }
     
     public UnicodeEncodingSupport(byte[] value) {
@@ -119,8 +119,8 @@ public class UnicodeEncodingSupport extends java.nio.charset.Charset {
      * Writes charCount chars from charIndex as UTF-16LE at byteIndex and returns the number of
      * bytes written: "\u20AC" gives AC 20.
      */
-    public static int getBytes(char[] chars1, int charIndex, int charCount, byte[] bytes, int byteIndex) {
-         byte[] encoded = String.valueOf(chars1, charIndex, charCount).getBytes(StandardCharsets.UTF_16LE);
+    public static int getBytes(char[] chars, int charIndex, int charCount, byte[] bytes, int byteIndex) {
+         byte[] encoded = String.valueOf(chars, charIndex, charCount).getBytes(StandardCharsets.UTF_16LE);
          System.arraycopy(encoded, 0, bytes, byteIndex, encoded.length);
          return encoded.length;
     }

@@ -98,11 +98,11 @@ public abstract class HashAlgorithmSupport implements AutoCloseable {
 		}
 
 		// A count of 0 yields an empty copy, which is hashed as empty input.
-		byte[] spittedArray = new byte[count];
+		byte[] slice = new byte[count];
 
-		System.arraycopy(buffer, offset, spittedArray, 0, count);
+		System.arraycopy(buffer, offset, slice, 0, count);
 
-		return computeHash(spittedArray);
+		return computeHash(slice);
 	}
 
 }

@@ -9,13 +9,13 @@ import java.util.Iterator;
  */
 class CaptureEnumerator implements Iterator
 {
-	CaptureCollectionSupport _rcc ;
-        int _curindex = -1;
+	CaptureCollectionSupport _captureCollection ;
+        int _currentIndex = -1;
         
 
-	CaptureEnumerator(CaptureCollectionSupport rcc)
+	CaptureEnumerator(CaptureCollectionSupport captureCollection)
 	{
-		_rcc = rcc;
+		_captureCollection = captureCollection;
 	}
 
 	/**
@@ -23,11 +23,11 @@ class CaptureEnumerator implements Iterator
 	 * the current position.
 	 */
 	public boolean hasNext(){
-                int size=_rcc._captures.length;
-                if(_curindex>=size)
+                int size=_captureCollection._captures.length;
+                if(_currentIndex>=size)
                     return false;
-                _curindex++;
-            return _curindex < size;
+                _currentIndex++;
+            return _currentIndex < size;
 	}
 
 	public Object next(){
@@ -38,9 +38,9 @@ class CaptureEnumerator implements Iterator
             try{
 		// Outside the range, the stack trace is printed and null is returned; nothing is thrown to
 		// the caller.
-		if (_curindex < 0 || _curindex >= _rcc._captures.length)
+		if (_currentIndex < 0 || _currentIndex >= _captureCollection._captures.length)
 			throw new InvalidOperationException("invalid operation");
-		return _rcc.get(_curindex);
+		return _captureCollection.get(_currentIndex);
             }catch(Exception e){
                 e.printStackTrace();
             }
@@ -48,6 +48,6 @@ class CaptureEnumerator implements Iterator
 	}
 
 	public void reset(){
-		_curindex = -1;
+		_currentIndex = -1;
 	}
 }

@@ -11,12 +11,12 @@ public class CaptureSupport {
     int _length;
 
     /**
-     * ind is the start offset into text and len is the number of chars. getValue slices text using
+     * index is the start offset into text and len is the number of chars. getValue slices text using
      * these two values.
      */
-    CaptureSupport(String text, int ind, int len) {
+    CaptureSupport(String text, int index, int len) {
         _text = text;
-        _index = ind;
+        _index = index;
         _length = len;
     }
 

@@ -8,25 +8,25 @@ import java.util.Iterator;
  */
 class GroupEnumerator implements Iterator<GroupSupport>
 {
-	GroupCollectionSupport _rgc;
-	int _curindex = -1;
+	GroupCollectionSupport _groupCollection;
+	int _currentIndex = -1;
 
-	GroupEnumerator(GroupCollectionSupport rgc)
+	GroupEnumerator(GroupCollectionSupport groupCollection)
 	{
-		_rgc = rgc;
+		_groupCollection = groupCollection;
 	}
 
 	public boolean hasNext()
 	{
-		int size = _rgc.getCount();
-		if (_curindex >= size)
+		int size = _groupCollection.getCount();
+		if (_currentIndex >= size)
 			return false;
-		_curindex++;
-		return _curindex < size;
+		_currentIndex++;
+		return _currentIndex < size;
 	}
 
 	public GroupSupport next()
 	{
-		return _rgc.getGroup(_curindex);
+		return _groupCollection.getGroup(_currentIndex);
 	}
 }

@@ -6,7 +6,7 @@ public class GroupSupport extends CaptureSupport {
      * A shared group with no captures. Its capcount is 0, so getSuccess is false.
      */
     static GroupSupport _emptygroup = new GroupSupport("", new int[0], 0, 0, "");
-    CaptureCollectionSupport _capcoll;
+    CaptureCollectionSupport _captureCollection;
     int[] _caps;
     int _capcount;
     String _name;
@@ -30,10 +30,10 @@ public class GroupSupport extends CaptureSupport {
     }
     
     public CaptureCollectionSupport getCaptures() {
-        if (_capcoll == null) {
-            _capcoll = new CaptureCollectionSupport(this);
+        if (_captureCollection == null) {
+            _captureCollection = new CaptureCollectionSupport(this);
         }
-        return _capcoll;
+        return _captureCollection;
     }
     
     public String getName() {
