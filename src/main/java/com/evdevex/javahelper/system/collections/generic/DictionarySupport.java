@@ -1,6 +1,5 @@
 package com.evdevex.javahelper.system.collections.generic;
 
-import com.evdevex.javahelper.system.ArraySupport;
 import com.evdevex.javahelper.system.OutSupport;
 
 import java.lang.reflect.Type;
